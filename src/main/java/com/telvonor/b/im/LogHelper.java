@@ -1,0 +1,8 @@
+package com.telvonor.b.im;
+
+public class LogHelper {
+
+    public static void init() {
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.telvonor.b.ui.activity.approval;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.hjq.bar.TitleBar;
+import com.telvonor.b.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class LeaveHistoryActivity_ViewBinding implements Unbinder {
+  private LeaveHistoryActivity target;
+
+  @UiThread
+  public LeaveHistoryActivity_ViewBinding(LeaveHistoryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LeaveHistoryActivity_ViewBinding(LeaveHistoryActivity target, View source) {
+    this.target = target;
+
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", TitleBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LeaveHistoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.magicIndicator = null;
+    target.viewPager = null;
+    target.tbTitle = null;
+  }
+}

@@ -1,0 +1,30 @@
+package com.telvonor.b.ui.activity.home;
+
+import android.text.TextUtils;
+
+import com.telvonor.base.ui.BaseDialog;
+import com.telvonor.base.widget.dialog.TagEditDialog;
+
+/**
+ * 标签编辑 弹窗 监听
+ */
+class CreateRecruitCustomizedActivityClosure10 implements TagEditDialog.OnListener {
+    final CreateRecruitCustomizedActivity activity;
+
+    CreateRecruitCustomizedActivityClosure10(CreateRecruitCustomizedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(BaseDialog dialog, String content) {
+        if (TextUtils.isEmpty(content)){
+            return;
+        }
+        activity.onChangeTab(content, true);
+    }
+
+    @Override
+    public void onCancel(BaseDialog dialog) {
+
+    }
+}
