@@ -1,0 +1,6 @@
+// Stand-in for the NetEase NIM SDK's QueryDirectionEnum (not served).
+package com.netease.nimlib.sdk.msg.model;
+
+public enum QueryDirectionEnum {
+    QUERY_OLD, QUERY_NEW
+}
