@@ -1,0 +1,64 @@
+// Stand-in for ShareSDK (cn.sharesdk, not served; the sharing service cannot be reached): only the members the app calls.
+package cn.sharesdk.framework;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+
+/** A share target. With no sharing service here, a share ends as the SDK ends it when the target app is missing. */
+public class Platform {
+    public static final int SHARE_IMAGE = 2;
+    public static final int SHARE_WEBPAGE = 4;
+    public static final int ACTION_SHARE = 9;
+
+    private final String name;
+    private final PlatformDb db = new PlatformDb();
+    private PlatformActionListener listener;
+
+    Platform(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public PlatformDb getDb() {
+        return db;
+    }
+
+    public void setPlatformActionListener(PlatformActionListener listener) {
+        this.listener = listener;
+    }
+
+    public void share(ShareParams params) {
+        String client = name.startsWith("Wechat") ? "Wechat" : "QQ";
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onError(this, ACTION_SHARE, new Throwable(client + "ClientNotExistException"));
+            }
+        });
+    }
+
+    public static class ShareParams {
+        private final HashMap<String, Object> params = new HashMap<>();
+
+        public void setTitle(String title) { params.put("title", title); }
+
+        public void setTitleUrl(String titleUrl) { params.put("titleUrl", titleUrl); }
+
+        public void setText(String text) { params.put("text", text); }
+
+        public void setUrl(String url) { params.put("url", url); }
+
+        public void setImagePath(String imagePath) { params.put("imagePath", imagePath); }
+
+        public void setImageUrl(String imageUrl) { params.put("imageUrl", imageUrl); }
+
+        public void setImageData(Bitmap imageData) { params.put("imageData", imageData); }
+
+        public void setShareType(int shareType) { params.put("shareType", shareType); }
+    }
+}

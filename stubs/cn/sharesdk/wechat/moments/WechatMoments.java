@@ -1,0 +1,6 @@
+// Stand-in for ShareSDK (cn.sharesdk, not served; the sharing service cannot be reached): only the members the app calls.
+package cn.sharesdk.wechat.moments;
+
+public class WechatMoments {
+    public static final String NAME = "WechatMoments";
+}
