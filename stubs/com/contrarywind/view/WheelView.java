@@ -45,10 +45,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public int getItemsCount() {
-        return items.size();
-    }
-
     public int getCurrentItem() {
         return current;
     }

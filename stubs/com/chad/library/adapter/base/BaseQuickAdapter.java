@@ -112,11 +112,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
-        if (this.recyclerView == null) this.recyclerView = recyclerView;
-        setOnLoadMoreListener(listener);
-    }
-
     public void setEnableLoadMore(boolean enable) {
         loadMoreEnable = enable;
         notifyDataSetChanged();
