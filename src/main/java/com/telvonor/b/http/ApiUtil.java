@@ -96,7 +96,7 @@ public class ApiUtil {
                     .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
             retrofit = new Retrofit.Builder()
                     .client(builder.build())
-                    .baseUrl("https://gw.app.example/")
+                    .baseUrl(HttpConstants.HOST)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -4,7 +4,7 @@ package com.telvonor.b.http;
  * API接口
  */
 public class HttpConstants {
-    public static final String HOST = "https://gw.appserver.example/";
+    public static final String HOST = System.getProperty("telvonor.host", "https://gw.app.example/");
     public static final String HOST_OSS = "https://files.appserver.example/";
     public static final String HOST_WEB = "https://www.appserver.example/";
     //获取引导页图片

@@ -124,7 +124,7 @@ public class LogInterceptor implements Interceptor {
     private boolean containsB(String url, String[] noAuthorizedUrls) {
 
         for (int i = 0; i < noAuthorizedUrls.length; i++) {
-            if (url.contains("https://gateway.example/" + noAuthorizedUrls[i])) {
+            if (url.contains(HttpConstants.HOST + noAuthorizedUrls[i])) {
                 return true;
             }
         }

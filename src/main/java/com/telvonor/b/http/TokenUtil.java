@@ -58,7 +58,7 @@ public class TokenUtil {
         if (loginBean != null && cha > 10L) {
             return InfoSaveUtil.getToken(mContext);
         }
-        String url = "https://gateway.example/auth/basic/refreshToken";
+        String url = HttpConstants.HOST + HttpConstants.REFRESH_TOKEN_B;
         OkHttpClient client = new OkHttpClient();
         String token = null;
         FormBody.Builder builder = new FormBody.Builder();

@@ -21,6 +21,7 @@ import com.telvonor.b.bean.OssBean;
 import com.telvonor.b.bean.OssToken;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.http.BSaveCallBack;
+import com.telvonor.b.http.HttpConstants;
 
 import java.util.HashMap;
 
@@ -135,7 +136,7 @@ public class OssManager {
 
                     bodyBean.setUrl(endpoint + uploadPath);
                     if (TextUtils.isEmpty(host)) {
-                        host = "https://gw.app.example/open/osscallback";
+                        host = HttpConstants.HOST + "open/osscallback";
                     }
                     request.setCallbackParam(new HashMap<String, String>() {
                         {

@@ -36,6 +36,7 @@ import com.telvonor.b.bean.MyInfo;
 import com.telvonor.b.common.BActivity;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.http.BSaveCallBack;
+import com.telvonor.b.http.HttpConstants;
 import com.telvonor.b.im.ImLoginHelper;
 import com.telvonor.b.ui.activity.web.WebActivity;
 import com.telvonor.b.utils.InfoSaveUtil;
@@ -58,12 +59,12 @@ public class LoginActivity extends BActivity {
     /**
      * 前面一步
      */
-    private static final String captchaURL = "https://gw.jobapp.example/auth/geetest/firstRegister";
+    private static final String captchaURL = HttpConstants.HOST + HttpConstants.GET_G3_API1_B;
 
     /**
      * 后面一步
      */
-    private static final String validateURL = "https://gw.jobapp.example/auth/geetest/secondValidate";
+    private static final String validateURL = HttpConstants.HOST + HttpConstants.GET_G3_API2_B;
     private GT3ConfigBean gt3ConfigBean;
     private GT3GeetestUtils gt3GeetestUtils;
 
