@@ -1,12 +1,14 @@
 package com.telvonor.b.common;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -15,6 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
+
+import com.bigkoo.pickerview.view.BasePickerView;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.hjq.bar.OnTitleBarListener;
@@ -195,6 +199,14 @@ public abstract class BActivity extends AppCompatActivity implements OnTitleBarL
                 .setConfirm(getString(R.string.i_see_see))
                 .setCancel(null)
                 .show();
+    }
+
+    /** 选择器以对话框显示时，贴在屏幕底部 */
+    public void setViewToDialog(BasePickerView pickerView) {
+        Dialog dialog = pickerView.getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            dialog.getWindow().setGravity(Gravity.BOTTOM);
+        }
     }
 
     public void hideSoftKeyboard() {
