@@ -30,7 +30,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", RefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", RefreshLayout.class);
     target.rvResume = Utils.findRequiredViewAsType(source, R.id.rcv_resume, "field 'rvResume'", RecyclerView.class);
     target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
     View view;
@@ -77,7 +77,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.swipeRefreshLayout = null;
+    target.refreshLayout = null;
     target.rvResume = null;
     target.llTitle = null;
     target.ivToTop = null;
