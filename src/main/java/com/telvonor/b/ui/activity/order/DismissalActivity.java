@@ -77,6 +77,8 @@ public class DismissalActivity extends BActivity {
     TextView tvDescTitle;
     @BindView(R.id.fl_details)
     FrameLayout flDetails;
+    @BindView(R.id.tv_change)
+    TextView tvChange;
 
 
     private OrderDetailBean orderDetail;
