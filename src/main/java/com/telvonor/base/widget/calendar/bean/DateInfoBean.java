@@ -47,10 +47,6 @@ public class DateInfoBean {
         this.type = type;
     }
 
-    public String getGroupName() {
-        return groupName;
-    }
-
     public void setGroupName(String groupName) {
         this.groupName = groupName;
     }
@@ -79,10 +75,16 @@ public class DateInfoBean {
         this.chooseDay = chooseDay;
     }
 
+    /**
+     * 如 2020年5月
+     */
     public String monthToString() {
-        return String.format(Locale.CHINA, "%d年%02d月", year, month);
+        return year + "年" + month + "月";
     }
 
+    /**
+     * 如 2020.05.01
+     */
     public String dateToString() {
         return String.format(Locale.CHINA, "%d.%02d.%02d", year, month, date);
     }
