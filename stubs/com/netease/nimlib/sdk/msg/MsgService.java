@@ -41,6 +41,10 @@ public class MsgService {
         return new InvocationFuture<>(200, NimServer.history(anchor, direction == QueryDirectionEnum.QUERY_OLD, limit));
     }
 
+    public List<IMMessage> queryMessageListExBlock(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
+        return NimServer.history(anchor, direction == QueryDirectionEnum.QUERY_OLD, limit);
+    }
+
     public InvocationFuture<List<IMMessage>> pullMessageHistory(IMMessage anchor, int limit, boolean persist) {
         return new InvocationFuture<>(200, NimServer.history(anchor, true, limit));
     }

@@ -28,6 +28,7 @@ public class NimServer {
     private static final Map<String, NimUserInfo> users = new HashMap<>();
     private static final Map<String, Map<String, Friend>> friends = new HashMap<>();
     private static final Map<String, Map<String, RecentContact>> recents = new HashMap<>();
+    private static final Map<String, List<String>> blacklists = new HashMap<>();
     private static final List<IMMessage> messages = new ArrayList<>();
 
     public static void reset() {
@@ -39,6 +40,7 @@ public class NimServer {
         users.clear();
         friends.clear();
         recents.clear();
+        blacklists.clear();
         messages.clear();
     }
 
@@ -58,12 +60,16 @@ public class NimServer {
         return friends.computeIfAbsent(owner, k -> new HashMap<>());
     }
 
-    /** Keeps the sender's copy of m and delivers the receiver's. */
+    public static List<String> blacklist(String owner) {
+        return blacklists.computeIfAbsent(owner, k -> new ArrayList<>());
+    }
+
+    /** Keeps the sender's copy of m and delivers the receiver's, unless the receiver has blacklisted the sender. */
     public static void send(String from, IMMessage m) {
         m.from = m.owner = from;
         m.status = MsgStatusEnum.success;
         keep(m);
-        if (m.to.equals(from)) return;
+        if (m.to.equals(from) || blacklist(m.to).contains(from)) return;
         IMMessage in = m.copyFor(m.to);
         keep(in);
         if (in.owner.equals(account)) fire(receiveObservers, Collections.singletonList(in));
