@@ -44,6 +44,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected abstract void convert(K helper, T item);
 
+    @SuppressWarnings("unchecked")
+    protected K createBaseViewHolder(View view) {
+        return (K) new BaseViewHolder(view);
+    }
+
     public void bindToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         recyclerView.setAdapter(this);
@@ -209,7 +214,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             default:
                 view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         }
-        K holder = (K) new BaseViewHolder(view);
+        K holder = createBaseViewHolder(view);
         holder.adapter = this;
         if (viewType == ITEM) {
             view.setOnClickListener(v -> {
