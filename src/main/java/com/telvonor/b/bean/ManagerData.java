@@ -29,6 +29,7 @@ public class ManagerData {
         private String remark;
         private String status;
         private String type;
+        private String employmentOrderNo;
 
         public String getUserId() {
             return userId;
@@ -52,6 +53,10 @@ public class ManagerData {
 
         public String getType() {
             return type;
+        }
+
+        public String getEmploymentOrderNo() {
+            return employmentOrderNo;
         }
     }
 }

@@ -45,6 +45,10 @@ public abstract class CommonPickerView {
         return contentContainer.findViewById(id);
     }
 
+    public void show() {
+        show(true);
+    }
+
     public void show(boolean withAnim) {
         if (isShowing()) {
             return;

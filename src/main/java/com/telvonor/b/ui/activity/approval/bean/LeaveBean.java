@@ -1,9 +1,11 @@
 package com.telvonor.b.ui.activity.approval.bean;
 
+import java.io.Serializable;
+
 /**
  * 审批列表项（type 1 请假，2 补卡）
  */
-public class LeaveBean {
+public class LeaveBean implements Serializable {
     private String id;
     private String type;
     private int status;
