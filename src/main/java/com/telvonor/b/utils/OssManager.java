@@ -1,6 +1,7 @@
 package com.telvonor.b.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -61,6 +62,7 @@ public class OssManager {
         conf.setSocketTimeout(15 * 1000); // Socket 超时 15 秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数 5 个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数 2 次
+        conf.setIpWithHeader(Uri.parse(endpoint).getAuthority()); // endpoint 为 IP 时 SDK 用它作 Host 头
 
         return new OSSClient(context, endpoint, credentialProvider, conf);
 
@@ -76,8 +78,9 @@ public class OssManager {
             conf.setSocketTimeout(15 * 1000); // Socket 超时 15 秒
             conf.setMaxConcurrentRequest(5); // 最大并发请求数 5 个
             conf.setMaxErrorRetry(2); // 失败后最大重试次数 2 次
+            conf.setIpWithHeader(Uri.parse(ossToken.getEndpoint()).getAuthority());
 
-            oss = new OSSClient(context, callbackHost, credentialProvider, conf);
+            oss = new OSSClient(context, ossToken.getEndpoint(), credentialProvider, conf);
             host = ossToken.getHost();
         }
         return oss;
