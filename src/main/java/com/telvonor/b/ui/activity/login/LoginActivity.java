@@ -393,7 +393,7 @@ public class LoginActivity extends BActivity {
                 showLoading();
                 String codePhone = etPhone1.getText().toString().replace(" ", "");
                 String code = verCode.getText().toString();
-                String verTime = InfoSaveUtil.getVerTime(getActivity());
+                long verTime = InfoSaveUtil.getVerTime(getActivity());
 
                 ApiUtil.loginWithCode(verTime, codePhone, code, isRegister).enqueue(new BSaveCallBack<BaseBean<LoginBean>>() {
                     @Override

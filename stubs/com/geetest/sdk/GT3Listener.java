@@ -1,0 +1,18 @@
+// Stand-in for com.geetest.sensebot:sensebot (Geetest captcha): the captcha's callbacks.
+package com.geetest.sdk;
+
+public abstract class GT3Listener {
+    public abstract void onReceiveCaptchaCode(int code);
+
+    public abstract void onDialogResult(String result);
+
+    public abstract void onStatistics(String result);
+
+    public abstract void onClosed(int num);
+
+    public abstract void onSuccess(String result);
+
+    public abstract void onFailed(GT3ErrorBean errorBean);
+
+    public abstract void onButtonClick();
+}
