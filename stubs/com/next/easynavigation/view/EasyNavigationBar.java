@@ -28,6 +28,7 @@ public class EasyNavigationBar extends LinearLayout {
     private FragmentManager fragmentManager;
     private final List<View> tabs = new ArrayList<>();
     private int selected = -1;
+    private OnTabClickListener tabClickListener;
 
     public EasyNavigationBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -69,6 +70,16 @@ public class EasyNavigationBar extends LinearLayout {
         return this;
     }
 
+    public EasyNavigationBar setOnTabClickListener(OnTabClickListener listener) {
+        tabClickListener = listener;
+        return this;
+    }
+
+    /** Returns true to keep the current tab. */
+    public interface OnTabClickListener {
+        boolean onTabSelectEvent(View view, int position);
+    }
+
     public void build() {
         bar.removeAllViews();
         tabs.clear();
@@ -99,7 +110,9 @@ public class EasyNavigationBar extends LinearLayout {
             tab.addView(dot, new FrameLayout.LayoutParams(dp(8), dp(8), Gravity.TOP | Gravity.CENTER_HORIZONTAL));
             dot.setTranslationX(dp(12));
             final int position = i;
-            tab.setOnClickListener(v -> selectTab(position));
+            tab.setOnClickListener(v -> {
+                if (tabClickListener == null || !tabClickListener.onTabSelectEvent(v, position)) selectTab(position);
+            });
             bar.addView(tab, new LayoutParams(0, -1, 1f));
             tabs.add(tab);
         }
