@@ -11,6 +11,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import com.telvonor.base.helper.ActivityStackManager;
+
 import backend.BackendServer;
 
 /** The host's part for tests: the backend stand-in, and the main looper while calls are under way. */
@@ -19,8 +21,15 @@ public final class Host {
     private Host() {
     }
 
-    public static void backend() {
+    /** Before each test: the backend stand-in runs, and the last test's activities are gone as in a new process. */
+    public static void start() {
+        // Retrofit hands its answers to the main thread only on Android's VM, as the app expects
+        System.setProperty("java.vm.name", "Dalvik");
         BackendServer.start();
+        ActivityStackManager stack = ActivityStackManager.getInstance();
+        for (Activity a = stack.getTopActivity(); a != null; a = stack.getTopActivity()) {
+            stack.onActivityDestroyed(a);
+        }
     }
 
     /** Runs the main looper until the condition holds; the app's HTTP answers arrive from other threads. */
