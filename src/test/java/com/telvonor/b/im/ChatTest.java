@@ -1,0 +1,100 @@
+package com.telvonor.b.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.netease.nim.avchatkit.AVChatKit;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.NimServer;
+import com.telvonor.b.Host;
+import com.telvonor.b.bean.BaseBean;
+import com.telvonor.b.bean.LoginBean;
+import com.telvonor.b.bean.MyInfo;
+import com.telvonor.b.http.ApiUtil;
+import com.telvonor.b.http.BSaveCallBack;
+import com.telvonor.b.im.session.SessionHelper;
+import com.telvonor.b.utils.InfoSaveUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+
+/** The chat: opening it, sending text through the anti-spam check, phrases, the voice call. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    static <T> T send(Call<? extends BaseBean<T>> call) {
+        Object[] result = new Object[2];
+        ((Call<BaseBean<T>>) call).enqueue(new BSaveCallBack<BaseBean<T>>() {
+            @Override
+            public void onSuccessful(BaseBean<T> data) {
+                result[0] = data.getresult();
+            }
+
+            @Override
+            public void onComplete() {
+                result[1] = true;
+            }
+        });
+        Host.until(() -> result[1] != null);
+        return (T) result[0];
+    }
+
+    /** Logs in the seed employer as LoginActivity does, IM included. */
+    static void login() {
+        LoginBean login = send(ApiUtil.loginWithPwd("13800001001", "123456"));
+        InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(login));
+        ImLoginHelper.get(Host.context()).doImLogin(send(ApiUtil.getMyInfo()));
+        Host.until(() -> "1001".equals(NimServer.account));
+    }
+
+    /** Opens the chat with the account as the conversation list does. */
+    static P2PMessageActivity open(String account) {
+        SessionHelper.startP2PSession(Host.context(), account);
+        Intent[] next = new Intent[1];
+        Host.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(P2PMessageActivity.class, next[0]).setup().get();
+    }
+
+    static List<String> contents(String owner, String contact) {
+        List<String> list = new ArrayList<>();
+        for (IMMessage m : NimServer.messages(owner, contact)) list.add(m.getContent());
+        return list;
+    }
+
+    @Before
+    public void setUp() {
+        Host.start();
+        login();
+    }
+
+    @Test
+    public void firstChatSendsTheGuideAndTheAutoGreetingOnce() {
+        open("2001");
+        Host.until(() -> contents("2001", "1001").size() == 3);
+        assertEquals("[防骗指南]", contents("2001", "1001").get(0));
+        assertEquals("您好，看了您的作品很满意，方便聊聊吗？", contents("2001", "1001").get(1));
+        open("2001");
+        assertEquals(3, contents("2001", "1001").size());
+    }
+}
