@@ -82,9 +82,24 @@ public class ChatTest {
         return list;
     }
 
+    /** Drops the singletons that keep the last test's application, as a new process would. */
+    static void fresh() {
+        try {
+            for (Class<?> c : new Class<?>[]{ImLoginHelper.class, com.telvonor.b.utils.IMFilterUtils.class, com.telvonor.b.utils.OssManager.class})
+                for (java.lang.reflect.Field f : c.getDeclaredFields())
+                    if (f.getType() == c) {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Before
     public void setUp() {
         Host.start();
+        fresh();
         login();
     }
 
@@ -96,5 +111,34 @@ public class ChatTest {
         assertEquals("您好，看了您的作品很满意，方便聊聊吗？", contents("2001", "1001").get(1));
         open("2001");
         assertEquals(3, contents("2001", "1001").size());
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    static void type(Activity chat, String text) {
+        View root = chat.getWindow().getDecorView();
+        find(root, EditText.class).setText(text);
+        find(root, Button.class).performClick();
+        Host.until(() -> true);
+    }
+
+    @Test
+    public void level4WordsAreNotSentButLeaveARuleCardAndLevel3WordsAreMasked() {
+        P2PMessageActivity chat = open("2002");
+        Host.until(() -> contents("2002", "1001").size() == 3 && InfoSaveUtil.getStr(Host.context(), "filter_words_4") != null);
+        type(chat, "可以私下交易吗");
+        type(chat, "加我微信聊");
+        List<String> got = contents("2002", "1001");
+        assertEquals("加我 ****** 聊", got.get(got.size() - 1));
+        assertFalse(got.contains("可以私下交易吗"));
+        assertTrue(contents("1001", "2002").contains("[聊天沟通准则]"));
     }
 }
