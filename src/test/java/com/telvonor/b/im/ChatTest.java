@@ -13,6 +13,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.netease.nim.avchatkit.AVChatKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,5 +143,35 @@ public class ChatTest {
         assertEquals("加我 ****** 聊", got.get(got.size() - 1));
         assertFalse(got.contains("可以私下交易吗"));
         assertTrue(contents("1001", "2002").contains("[聊天沟通准则]"));
+    }
+
+    static View byText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = byText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    @Test
+    public void voiceCallActionCallsThePartner() {
+        P2PMessageActivity chat = open("2003");
+        byText(chat.getWindow().getDecorView(), chat.getString(com.telvonor.b.R.string.input_panel_audio_call)).performClick();
+        assertEquals("2003", AVChatKit.lastCallAccount);
+    }
+
+    @Test
+    public void pickedPhraseIsSent() {
+        P2PMessageActivity chat = open("2003");
+        Host.until(() -> contents("2003", "1001").size() == 3);
+        byText(chat.getWindow().getDecorView(), chat.getString(com.telvonor.b.R.string.common_language)).performClick();
+        Host.until(() -> ShadowDialog.getLatestDialog() != null);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(com.telvonor.b.R.id.rv_language_list);
+        Host.until(() -> list.getChildCount() == 3);
+        list.getChildAt(2).performClick();
+        List<String> got = contents("2003", "1001");
+        assertEquals("您的简历我已看过，什么时候方便沟通？", got.get(got.size() - 1));
     }
 }
