@@ -1,0 +1,66 @@
+package com.telvonor.b.im;
+
+import static com.telvonor.b.im.ChatTest.byText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.NimServer;
+import com.telvonor.b.Host;
+import com.telvonor.b.MainActivity;
+import com.telvonor.b.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The message tab: the conversation list with unread counts, mark all read. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTabTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        Host.start();
+        ChatTest.fresh();
+        ChatTest.login();
+        NimServer.send("2001", MessageBuilder.createTextMessage("1001", SessionTypeEnum.P2P, "您好"));
+        NimServer.send("2001", MessageBuilder.createTextMessage("1001", SessionTypeEnum.P2P, "在吗"));
+        NimServer.send("2002", MessageBuilder.createTextMessage("1001", SessionTypeEnum.P2P, "收到"));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(2);
+        Host.until(() -> true);
+    }
+
+    @Test
+    public void listShowsUnreadCountsAndTapOpensTheChat() {
+        View row = byText(main.getWindow().getDecorView(), "2001\n在吗  (2)");
+        assertNotNull(row);
+        row.performClick();
+        Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals("2001", chat.getIntent().getStringExtra("account"));
+        assertEquals(1, NimServer.totalUnread());
+    }
+
+    @Test
+    public void markAllReadClearsEveryUnreadCount() {
+        main.findViewById(R.id.iv_message_read).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("是否标记所有消息为已读？", ((android.widget.TextView) dialog.findViewById(R.id.tv_dialog_message_title)).getText().toString());
+        dialog.findViewById(R.id.tv_dialog_message_confirm).performClick();
+        assertEquals(0, NimServer.totalUnread());
+        assertNotNull(byText(main.getWindow().getDecorView(), "2001\n在吗"));
+    }
+}
