@@ -26,6 +26,13 @@ public final class Host {
         // Retrofit hands its answers to the main thread only on Android's VM, as the app expects
         System.setProperty("java.vm.name", "Dalvik");
         BackendServer.start();
+        try { // ButterKnife ignores clicks until its re-enable post runs; the last test's post was dropped
+            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ActivityStackManager stack = ActivityStackManager.getInstance();
         for (Activity a = stack.getTopActivity(); a != null; a = stack.getTopActivity()) {
             stack.onActivityDestroyed(a);

@@ -1,0 +1,60 @@
+package com.telvonor.b.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.telvonor.b.Host;
+import com.telvonor.b.R;
+import com.telvonor.b.utils.InfoSaveUtil;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @Before
+    public void setUp() {
+        Host.start();
+    }
+
+    @Test
+    public void keywordOpensDesignerSearchAndIsRemembered() {
+        SearchEditActivity edit = Robolectric.buildActivity(SearchEditActivity.class,
+                new Intent().putExtra("intent_type", "index")).setup().get();
+        edit.etContent.setText("海报");
+        edit.findViewById(R.id.tv_search).performClick();
+        SearchDesignerActivity list = Host.next(edit, SearchDesignerActivity.class);
+        assertEquals("海报", list.tvContent.getText().toString());
+        assertEquals("海报", InfoSaveUtil.getStr(Host.context(), "search_history"));
+        Host.until(() -> list.rvResume.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void blankKeywordOpensNothing() {
+        SearchEditActivity edit = Robolectric.buildActivity(SearchEditActivity.class).setup().get();
+        edit.etContent.setText("  ");
+        edit.findViewById(R.id.tv_search).performClick();
+        assertNull(shadowOf(edit).getNextStartedActivity());
+    }
+
+    @Test
+    public void experiencePickerReturnsTheChosenItem() {
+        SearchDesignerActivity list = Robolectric.buildActivity(SearchDesignerActivity.class, new Intent()
+                .putExtra("tab", 0).putExtra("search_str", "").putExtra("type", "")).setup().get();
+        list.tvSelect1.performClick();
+        TagFlowLayout tags = list.findViewById(R.id.tf_1);
+        Host.until(() -> tags.getChildCount() > 1);
+        tags.getChildAt(1).performClick();
+        list.findViewById(R.id.tv_submit).performClick();
+        assertEquals("1-3年", list.tvSelect1.getText().toString());
+        assertNull(list.findViewById(R.id.tf_1));
+    }
+}
