@@ -1,0 +1,65 @@
+package com.telvonor.b.ui.activity.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.telvonor.b.Host;
+import com.telvonor.b.http.ApiUtil;
+import com.telvonor.b.ui.activity.login.LoginActivity;
+import com.telvonor.b.utils.InfoSaveUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResumeDetailsTest {
+
+    /** Logs in as the seed employer and saves it as LoginActivity does. */
+    static void login() throws Exception {
+        String phone = "13800001001";
+        ApiUtil.getCode(phone).execute();
+        Object login = ApiUtil.loginWithCode(1, phone, BackendServer.lastSmsCode(phone), true).execute().body().getresult();
+        InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(login));
+        InfoSaveUtil.saveMyInfo(Host.context(), ApiUtil.getMyInfo().execute().body().getresult());
+    }
+
+    private static ResumeDetailsActivity open(String userId) {
+        return Robolectric.buildActivity(ResumeDetailsActivity.class, new Intent()
+                .putExtra("intent_type", "resume_info").putExtra("id", userId).putExtra("type", 0)).setup().get();
+    }
+
+    @Before
+    public void setUp() {
+        Host.start();
+    }
+
+    @Test
+    public void collectThenUncollect() throws Exception {
+        login();
+        ResumeDetailsActivity a = open("2001");
+        Host.until(() -> "您已雇佣".equals(a.next.getText().toString()));
+        assertEquals("小林的简历", a.tvTitle.getText().toString());
+        a.ivCollect.performClick();
+        Host.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("select", a.ivCollect.getTag());
+        a.ivCollect.performClick();
+        Host.until(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("unselect", a.ivCollect.getTag());
+    }
+
+    @Test
+    public void collectLoggedOutAsksForLogin() {
+        ResumeDetailsActivity a = open("2002");
+        a.ivCollect.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}
