@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -43,6 +44,17 @@ public class SearchTest {
         edit.etContent.setText("  ");
         edit.findViewById(R.id.tv_search).performClick();
         assertNull(shadowOf(edit).getNextStartedActivity());
+    }
+
+    @Test
+    public void clearingHistoryEmptiesIt() {
+        InfoSaveUtil.saveStr(Host.context(), "海报,UI,", "search_history");
+        SearchEditActivity edit = Robolectric.buildActivity(SearchEditActivity.class).setup().get();
+        assertEquals(2, edit.tfHistoryTags.getChildCount());
+        edit.ivDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_confirm).performClick();
+        assertEquals(0, edit.tfHistoryTags.getChildCount());
+        assertEquals("", InfoSaveUtil.getStr(Host.context(), "search_history"));
     }
 
     @Test

@@ -1,14 +1,21 @@
 package com.telvonor.b.ui.activity.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.telvonor.b.Host;
+import com.telvonor.b.R;
+import com.telvonor.b.bean.ResumeBean;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.ui.activity.login.LoginActivity;
+import com.telvonor.b.ui.activity.order.OrderEditActivity;
 import com.telvonor.b.utils.InfoSaveUtil;
 
 import org.junit.Before;
@@ -16,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -61,5 +69,35 @@ public class ResumeDetailsTest {
         ResumeDetailsActivity a = open("2002");
         a.ivCollect.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void shareCopiesTheResumeLink() {
+        ResumeDetailsActivity a = open("2002");
+        Host.until(() -> "阿杰的简历".equals(a.tvTitle.getText().toString()));
+        a.ivShare.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv5).performClick();
+        assertEquals(a.getString(R.string.share_copy_success), ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://jobs.example/static/webApp/desDetails_web.html?id=2002", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void hireOpensTheOrderWithTheResume() throws Exception {
+        login();
+        ResumeDetailsActivity a = open("2002");
+        Host.until(() -> a.rlTip.getVisibility() == View.VISIBLE && a.next.isEnabled() && a.tvTitle.getText().length() > 0);
+        a.next.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2002", ((ResumeBean) next.getSerializableExtra("info")).getUserId());
+    }
+
+    @Test
+    public void designerNotSeekingCannotBeHired() throws Exception {
+        login();
+        ResumeDetailsActivity a = open("2003");
+        Host.until(() -> "暂不求职".equals(a.next.getText().toString()));
+        assertFalse(a.next.isEnabled());
     }
 }
