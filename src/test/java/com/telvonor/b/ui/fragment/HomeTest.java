@@ -1,17 +1,22 @@
 package com.telvonor.b.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvonor.b.Host;
 import com.telvonor.b.MainActivity;
 import com.telvonor.b.R;
+import com.telvonor.b.ui.activity.web.js.JsInterNext;
+import com.telvonor.b.ui.search.SearchEditActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -56,5 +62,29 @@ public class HomeTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("UI设计", next.getStringExtra("type"));
         assertEquals("HomeFragment", next.getStringExtra("intent_type"));
+    }
+
+    @Test
+    public void bannerOpensItsPage() {
+        ViewGroup pager = (ViewGroup) ((ViewGroup) row(0).findViewById(R.id.banner)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("intent_type").endsWith("files/banner.html"));
+    }
+
+    @Test
+    public void footerOpensSearchEntry() {
+        ((ViewGroup) row(3)).getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("index", next.getStringExtra("intent_type"));
+    }
+
+    @Test
+    public void discoveryTabLoadsItsPageWithTheBridge() {
+        ((MainActivity) main).selectTab(4);
+        Host.until(() -> main.findViewById(R.id.wv_web_view) != null);
+        ShadowWebView web = shadowOf((WebView) main.findViewById(R.id.wv_web_view));
+        assertEquals("https://app.example/static/webApp/Discovery_b.html", web.getLastLoadedUrl());
+        assertTrue(web.getJavascriptInterface("android") instanceof JsInterNext);
     }
 }

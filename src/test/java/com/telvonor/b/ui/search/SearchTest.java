@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
@@ -68,5 +69,18 @@ public class SearchTest {
         list.findViewById(R.id.tv_submit).performClick();
         assertEquals("1-3年", list.tvSelect1.getText().toString());
         assertNull(list.findViewById(R.id.tf_1));
+    }
+
+    @Test
+    public void workTapOpensTheWork() {
+        SearchWorkListActivity works = Robolectric.buildActivity(SearchWorkListActivity.class,
+                new Intent().putExtra("intent_type", "")).setup().get();
+        Host.until(() -> works.rvCommonList.getAdapter().getItemCount() == 4);
+        works.rvCommonList.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        works.rvCommonList.layout(0, 0, 1000, 20000);
+        works.rvCommonList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(works).getNextStartedActivity();
+        assertEquals("work_info", next.getStringExtra("intent_type"));
+        assertEquals("w1", next.getStringExtra("id"));
     }
 }
