@@ -1,0 +1,139 @@
+package com.telvonor.b.ui.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.telvonor.b.Host;
+import com.telvonor.b.R;
+import com.telvonor.b.bean.BaseBean;
+import com.telvonor.b.bean.MyInfo;
+import com.telvonor.b.http.ApiUtil;
+import com.telvonor.b.http.BSaveCallBack;
+import com.telvonor.b.utils.InfoSaveUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecruitManageTest {
+
+    /** Sends a call as the screens do and returns its result once BSaveCallBack is done. */
+    public static <T> T send(Call<BaseBean<T>> call) {
+        Object[] r = new Object[2];
+        call.enqueue(new BSaveCallBack<BaseBean<T>>() {
+            @Override
+            public void onSuccessful(BaseBean<T> data) {
+                r[0] = data.getresult();
+            }
+
+            @Override
+            public void onComplete() {
+                r[1] = true;
+            }
+        });
+        Host.until(() -> r[1] != null);
+        @SuppressWarnings("unchecked") T t = (T) r[0];
+        return t;
+    }
+
+    /** The seed employer logged in as LoginActivity leaves it, with the dictionary cached. */
+    public static void login() {
+        Host.start();
+        InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(send(ApiUtil.loginWithPwd("13800001001", "123456"))));
+        InfoSaveUtil.saveMyInfo(Host.context(), send(ApiUtil.getMyInfo()));
+        InfoSaveUtil.saveStr(Host.context(), new Gson().toJson(send(ApiUtil.getAllDic(0))), "dic_info");
+    }
+
+    public static <T extends Activity> T open(Class<T> type, String intentType) {
+        T a = Robolectric.buildActivity(type, new Intent(Host.context(), type).putExtra("intent_type", intentType)).setup().get();
+        Host.until(() -> true);
+        return a;
+    }
+
+    /** The row's view of the given id in a list screen (0: the row itself). */
+    public static View row(Activity a, int position, int id) {
+        RecyclerView rv = a.findViewById(R.id.rv_common_list);
+        Host.until(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        View item = rv.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? item : item.findViewById(id);
+    }
+
+    public static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.tv_dialog_message_confirm).performClick();
+        Host.until(() -> true);
+    }
+
+    @Before
+    public void setUp() {
+        login();
+    }
+
+    @Test
+    public void closeAndReopenAPost() {
+        HashMap<String, Object> p = new HashMap<>();
+        p.put("recruitPost", "电商美工");
+        p.put("positionType", 1);
+        send(ApiUtil.createRecruit(p));
+        MyListActivity a = open(MyListActivity.class, "MyFragment1");
+        row(a, 0, R.id.tv_close).performClick();
+        confirm();
+        Host.until(() -> "已关闭".equals(((TextView) row(a, 0, R.id.tv_status)).getText().toString()));
+        row(a, 0, R.id.tv_open).performClick();
+        confirm();
+        Host.until(() -> "招聘中".equals(((TextView) row(a, 0, R.id.tv_status)).getText().toString()));
+    }
+
+    @Test
+    public void readThenDeleteAReceivedResume() {
+        MyListActivity a = open(MyListActivity.class, "MyFragment2");
+        RecyclerView rv = a.findViewById(R.id.rv_common_list);
+        assertEquals(View.VISIBLE, row(a, 0, R.id.iv_unread).getVisibility());
+        row(a, 0, 0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("s1", next.getStringExtra("jobseekerId"));
+        Host.until(() -> row(a, 0, R.id.iv_unread).getVisibility() == View.GONE);
+        row(a, 0, 0).performLongClick();
+        confirm();
+        Host.until(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        assertEquals(1, send(ApiUtil.getReceivedCvList(1)).getList().size());
+    }
+
+    @Test
+    public void unCollectAResume() {
+        MyListActivity a = open(MyListActivity.class, "MyFragment3");
+        row(a, 0, 0).performLongClick();
+        assertEquals("确定要取消收藏该简历吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_title)).getText().toString());
+        confirm();
+        Host.until(() -> send(ApiUtil.getCollectCvList(1)).getList().isEmpty());
+    }
+
+    @Test
+    public void paySalaryToStaff() {
+        MyListActivity a = open(MyListActivity.class, "待发薪员工");
+        row(a, 0, R.id.tv_send).performClick();
+        confirm();
+        Host.until(() -> "发薪成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(send(ApiUtil.getPayList()).isEmpty());
+    }
+}
