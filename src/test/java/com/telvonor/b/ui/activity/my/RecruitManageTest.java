@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
 import com.telvonor.b.bean.BaseBean;
-import com.telvonor.b.bean.MyInfo;
+import com.telvonor.b.bean.DicBean;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.http.BSaveCallBack;
 import com.telvonor.b.utils.InfoSaveUtil;
@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
+import backend.BackendServer;
 import retrofit2.Call;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +57,11 @@ public class RecruitManageTest {
         return t;
     }
 
-    /** The seed employer logged in as LoginActivity leaves it, with the dictionary cached. */
-    public static void login() {
+    /** Logged in by SMS code as LoginActivity leaves it (13800001001: the seed employer), with the dictionary cached. */
+    public static void login(String phone) {
         Host.start();
-        InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(send(ApiUtil.loginWithPwd("13800001001", "123456"))));
+        send(ApiUtil.getCode(phone));
+        InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(send(ApiUtil.loginWithCode(1, phone, BackendServer.lastSmsCode(phone), true))));
         InfoSaveUtil.saveMyInfo(Host.context(), send(ApiUtil.getMyInfo()));
         InfoSaveUtil.saveStr(Host.context(), new Gson().toJson(send(ApiUtil.getAllDic(0))), "dic_info");
     }
@@ -86,7 +88,7 @@ public class RecruitManageTest {
 
     @Before
     public void setUp() {
-        login();
+        login("13800001001");
     }
 
     @Test
@@ -135,5 +137,36 @@ public class RecruitManageTest {
         confirm();
         Host.until(() -> "发薪成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(send(ApiUtil.getPayList()).isEmpty());
+    }
+
+    @Test
+    public void chooseIntentionAndSwitchRecruitingOff() {
+        RecruitmentSetActivity a = open(RecruitmentSetActivity.class, "update");
+        RecyclerView rv = a.findViewById(R.id.page1_tf1);
+        Host.until(() -> rv.findViewHolderForAdapterPosition(1) != null);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Host.until(() -> "UI设计".equals(send(ApiUtil.getMyInfo()).getPositionName()));
+        a.sbOpen.performClick();
+        Host.until(() -> send(ApiUtil.getMyInfo()).getRecruitStatus() == 0);
+    }
+
+    @Test
+    public void leavingWithoutIntentionIsRefused() {
+        login("13700008888");
+        RecruitmentSetActivity a = open(RecruitmentSetActivity.class, "bind");
+        a.onBackPressed();
+        assertEquals("请选择招聘意向", ShadowToast.getTextOfLatestToast());
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
+    public void chooseAnIndustry() {
+        CategoryChooseActivity a = Robolectric.buildActivity(CategoryChooseActivity.class, new Intent(Host.context(), CategoryChooseActivity.class)
+                .putExtra("intent_type", "PersonalDataActivity").putExtra("person_industry_category", "")).setup().get();
+        a.tfType.getChildAt(1).performClick();
+        a.titleBar.getRightView().performClick();
+        assertEquals(5004, shadowOf(a).getResultCode());
+        DicBean.DictionaryVosBean.CategoryBean c = (DicBean.DictionaryVosBean.CategoryBean) shadowOf(a).getResultIntent().getSerializableExtra("category_info");
+        assertEquals(send(ApiUtil.getAllDic(0)).getDictionaryVos().getCategory().get(1).getDicValue(), c.getDicValue());
     }
 }
