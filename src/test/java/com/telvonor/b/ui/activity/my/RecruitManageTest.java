@@ -1,6 +1,7 @@
 package com.telvonor.b.ui.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,7 +157,7 @@ public class RecruitManageTest {
         RecruitmentSetActivity a = open(RecruitmentSetActivity.class, "bind");
         a.onBackPressed();
         assertEquals("请选择招聘意向", ShadowToast.getTextOfLatestToast());
-        assertTrue(!a.isFinishing());
+        assertFalse(a.isFinishing());
     }
 
     @Test
