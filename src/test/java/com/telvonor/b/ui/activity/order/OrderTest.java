@@ -1,0 +1,159 @@
+package com.telvonor.b.ui.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.telvonor.b.Host;
+import com.telvonor.b.R;
+import com.telvonor.b.bean.BaseBean;
+import com.telvonor.b.bean.LoginBean;
+import com.telvonor.b.bean.MyInfo;
+import com.telvonor.b.bean.ResumeBean;
+import com.telvonor.b.http.ApiUtil;
+import com.telvonor.b.http.BSaveCallBack;
+import com.telvonor.b.ui.activity.order.bean.CodeBean;
+import com.telvonor.b.utils.InfoSaveUtil;
+import com.telvonor.base.widget.TwoTvBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.HashMap;
+
+import backend.BackendServer;
+import retrofit2.Call;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    static <T> T send(Call<? extends BaseBean<T>> call) {
+        Object[] r = new Object[2];
+        ((Call<BaseBean<T>>) call).enqueue(new BSaveCallBack<BaseBean<T>>() {
+            @Override
+            public void onSuccessful(BaseBean<T> data) {
+                r[0] = data.getresult();
+            }
+
+            @Override
+            public void onComplete() {
+                r[1] = true;
+            }
+        });
+        Host.until(() -> r[1] != null);
+        return (T) r[0];
+    }
+
+    /** The seed employer logged in as LoginActivity leaves it. */
+    static void login() {
+        send(ApiUtil.getCode("13800001001"));
+        LoginBean login = send(ApiUtil.loginWithCode(System.currentTimeMillis(), "13800001001",
+                BackendServer.lastSmsCode("13800001001"), true));
+        InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(login));
+        InfoSaveUtil.saveMyInfo(Host.context(), (MyInfo) send(ApiUtil.getMyInfo()));
+    }
+
+    /** OrderEditActivity as ResumeDetailsActivity's "立即雇佣" starts it. */
+    static OrderEditActivity orderEdit(String userId) {
+        Bundle b = new Bundle();
+        b.putSerializable("info", send(ApiUtil.getResumeDetails(userId)));
+        return Robolectric.buildActivity(OrderEditActivity.class, new Intent(Host.context(), OrderEditActivity.class).putExtras(b)).setup().get();
+    }
+
+    /** Hands the finished child's result back to the screen that started it. */
+    static void back(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** A new unpaid order for designer 2002, made as OrderEditActivity makes it. */
+    static CodeBean unpaidOrder() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("entryDate", LocalDate.now().plusDays(3).toString());
+        map.put("workStartTime", "09:00");
+        map.put("workEndTime", "18:00");
+        map.put("employPeriod", 1);
+        map.put("employType", 0);
+        map.put("employeeId", "2002");
+        map.put("roleId", "11");
+        return send(ApiUtil.sendOrder(map));
+    }
+
+    static PayActivity pay(CodeBean code, String price) {
+        Intent i = new Intent(Host.context(), PayActivity.class).putExtra("code", code.getOutTradeNo())
+                .putExtra("employmentorderno", code.getEmploymentOrderNo()).putExtra("price", price).putExtra("time", 3600 * 1000L);
+        return Robolectric.buildActivity(PayActivity.class, i).setup().get();
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes no second tap until it has). */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void setUp() {
+        Host.start();
+        login();
+    }
+
+    @Test
+    public void orderFromResumePaidFromBalanceWaitsForEntry() {
+        OrderEditActivity edit = orderEdit("2002");
+        click(edit, R.id.tb_time1);
+        EntryDateActivity date = Host.next(edit, EntryDateActivity.class);
+        date.setResult(Activity.RESULT_OK, new Intent().putExtra("time", LocalDate.now().plusDays(2).toString().replace("-", ".")));
+        back(edit, date);
+        click(edit, R.id.tb_time2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        click(edit, R.id.tb_attendance);
+        AttendanceActivity rule = Host.next(edit, AttendanceActivity.class);
+        click(rule, R.id.tb1);
+        rule.onRightClick(null);
+        back(edit, rule);
+        click(edit, R.id.tv_submit);
+        Host.until(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        PayActivity pay = Host.next(edit, PayActivity.class);
+        TextView payButton = pay.findViewById(R.id.tv_pay);
+        Host.until(() -> payButton.getText().toString().startsWith("账户余额"));
+        click(pay, R.id.tv_pay);
+        Host.until(() -> "余额支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        EmploymentActivity list = Robolectric.buildActivity(EmploymentActivity.class,
+                new Intent(Host.context(), EmploymentActivity.class).putExtra("intent_type", "2")).setup().get();
+        Host.until(() -> list.findViewById(R.id.tv_status) != null);
+        assertEquals("待入职", ((TextView) list.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("阿杰", ((TextView) list.findViewById(R.id.tv_company)).getText().toString().replaceAll(".*\\((.*)\\)", "$1"));
+    }
+
+    @Test
+    public void alipayEndsUnpaid() {
+        PayActivity pay = pay(unpaidOrder(), "9000");
+        Host.until(() -> ((TextView) pay.findViewById(R.id.tv_pay)).getText().toString().startsWith("账户余额"));
+        RecyclerView rv = pay.findViewById(R.id.rv_pay);
+        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        click(pay, R.id.tv_pay);
+        Host.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void submitWithoutEntryDateIsRefused() {
+        OrderEditActivity edit = orderEdit("2002");
+        click(edit, R.id.tv_submit);
+        assertEquals("请选择入职日期", ShadowToast.getTextOfLatestToast());
+    }
+}
