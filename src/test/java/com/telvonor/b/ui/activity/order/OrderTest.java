@@ -10,8 +10,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.Gson;
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
@@ -22,6 +20,7 @@ import com.telvonor.b.bean.ResumeBean;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.http.BSaveCallBack;
 import com.telvonor.b.ui.activity.order.bean.CodeBean;
+import com.telvonor.b.utils.DicUtil;
 import com.telvonor.b.utils.InfoSaveUtil;
 import com.telvonor.base.widget.TwoTvBar;
 
@@ -32,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -59,13 +59,15 @@ public class OrderTest {
         return (T) r[0];
     }
 
-    /** The seed employer logged in as LoginActivity leaves it. */
-    static void login() {
-        send(ApiUtil.getCode("13800001001"));
-        LoginBean login = send(ApiUtil.loginWithCode(System.currentTimeMillis(), "13800001001",
-                BackendServer.lastSmsCode("13800001001"), true));
+    /** An employer (the seed one: 13800001001) logged in as LoginActivity leaves it. */
+    static void login(String phone) {
+        send(ApiUtil.getCode(phone));
+        LoginBean login = send(ApiUtil.loginWithCode(System.currentTimeMillis(), phone, BackendServer.lastSmsCode(phone), true));
         InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(login));
         InfoSaveUtil.saveMyInfo(Host.context(), (MyInfo) send(ApiUtil.getMyInfo()));
+        // the dictionary as Welcome2Activity keeps it, read by DicUtil (a singleton: as in a new process)
+        InfoSaveUtil.saveStr(Host.context(), new Gson().toJson(send(ApiUtil.getAllDic(0))), "dic_info");
+        ReflectionHelpers.setStaticField(DicUtil.class, "instance", null);
     }
 
     /** OrderEditActivity as ResumeDetailsActivity's "立即雇佣" starts it. */
@@ -108,7 +110,7 @@ public class OrderTest {
     @Before
     public void setUp() {
         Host.start();
-        login();
+        login("13800001001");
     }
 
     @Test
@@ -141,10 +143,9 @@ public class OrderTest {
 
     @Test
     public void alipayEndsUnpaid() {
+        login("13700009001"); // a new employer without balance: Alipay is chosen for him
         PayActivity pay = pay(unpaidOrder(), "9000");
-        Host.until(() -> ((TextView) pay.findViewById(R.id.tv_pay)).getText().toString().startsWith("账户余额"));
-        RecyclerView rv = pay.findViewById(R.id.rv_pay);
-        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Host.until(() -> ((TextView) pay.findViewById(R.id.tv_pay)).getText().toString().startsWith("支付宝支付"));
         click(pay, R.id.tv_pay);
         Host.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(pay).getNextStartedActivity());
