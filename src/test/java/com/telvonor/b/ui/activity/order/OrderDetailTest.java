@@ -1,0 +1,147 @@
+package com.telvonor.b.ui.activity.order;
+
+import static com.telvonor.b.ui.activity.order.OrderTest.click;
+import static com.telvonor.b.ui.activity.order.OrderTest.send;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.bar.TitleBar;
+import com.telvonor.b.Host;
+import com.telvonor.b.R;
+import com.telvonor.b.http.ApiUtil;
+import com.telvonor.b.ui.activity.web.OtherActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailTest {
+
+    @Before
+    public void setUp() {
+        Host.start();
+        OrderTest.login("13800001001");
+    }
+
+    /** OrderDetailActivity as the employment list opens it, once the detail has arrived. */
+    static OrderDetailActivity detail(String orderNo) {
+        OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(Host.context(), OrderDetailActivity.class).putExtra("intent_type", orderNo)).setup().get();
+        Host.until(() -> ((TextView) a.findViewById(R.id.tv_bottom_1)).getText().length() > 0);
+        return a;
+    }
+
+    /** A screen OrderDetailActivity starts with its order as Bundle "info". */
+    static <T extends Activity> T withOrder(Class<T> type, String orderNo) {
+        Bundle b = new Bundle();
+        b.putSerializable("info", send(ApiUtil.getOrderDetail(orderNo)));
+        return Robolectric.buildActivity(type, new Intent(Host.context(), type).putExtras(b)).setup().get();
+    }
+
+    static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void workingOrderOffersProblemAndRenewalWhichGoesToPay() {
+        OrderDetailActivity d = detail("E1001");
+        assertEquals("遇到问题", ((TextView) d.findViewById(R.id.tv_bottom_1)).getText().toString());
+        assertEquals("立即续约", ((TextView) d.findViewById(R.id.tv_bottom_3)).getText().toString());
+        click(d, R.id.tv_bottom_3);
+        RenewalOrderActivity renew = Host.next(d, RenewalOrderActivity.class);
+        click(renew, R.id.tv_submit);
+        Host.until(() -> shadowOf(renew).peekNextStartedActivity() != null);
+        PayActivity pay = Host.next(renew, PayActivity.class);
+        assertEquals("续约", pay.getIntent().getStringExtra("intent_type"));
+        assertEquals("¥6000", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    @Test
+    public void unpaidOrderIsCancelled() {
+        OrderTest.login("13700009002");
+        OrderDetailActivity d = detail(OrderTest.unpaidOrder().getEmploymentOrderNo());
+        assertEquals("立即支付", ((TextView) d.findViewById(R.id.tv_bottom_3)).getText().toString());
+        click(d, R.id.tv_bottom_1);
+        confirm();
+        Host.until(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.until(() -> d.findViewById(R.id.tv_bottom_1).getVisibility() != android.view.View.VISIBLE);
+        assertEquals("已取消", ((TextView) d.findViewById(R.id.tv_head_title)).getText().toString());
+    }
+
+    @Test
+    public void complaintWithoutReasonIsRefused() {
+        ComplaintActivity c = withOrder(ComplaintActivity.class, "E1001");
+        click(c, R.id.tv_submit);
+        assertEquals("请选择投诉原因", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void appealPayOverTheRemainderIsFlagged() {
+        DismissalActivity2 dis = withOrder(DismissalActivity2.class, "E1001");
+        Host.until(() -> ReflectionHelpers.getField(dis, "data") != null);
+        click(dis, R.id.tv_choose_3);
+        ((EditText) dis.findViewById(R.id.bottom_et_send_price)).setText("999999");
+        assertTrue(((TextView) dis.findViewById(R.id.tv_tui_price)).getText().toString().startsWith("超过最多可发薪金额："));
+    }
+
+    @Test
+    public void attendanceSavedWithNothingChosenIsRefused() {
+        OrderEditActivity edit = OrderTest.orderEdit("2002");
+        click(edit, R.id.tb_attendance);
+        AttendanceActivity rule = Host.next(edit, AttendanceActivity.class);
+        ((TitleBar) rule.findViewById(R.id.tb_title)).getRightView().performClick();
+        assertEquals("请选择考勤规则", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void entryDateTodayAsksThenReturnsIt() {
+        OrderEditActivity edit = OrderTest.orderEdit("2002");
+        click(edit, R.id.tb_time1);
+        EntryDateActivity date = Host.next(edit, EntryDateActivity.class);
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DATE, 1);
+        int pos = 1 + c.get(Calendar.DAY_OF_WEEK) - 1 + Calendar.getInstance().get(Calendar.DATE) - 1;
+        ViewGroup scv = date.findViewById(R.id.scv);
+        RecyclerView rv = (RecyclerView) scv.getChildAt(scv.getChildCount() - 1);
+        rv.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String title = ((TextView) dialog.findViewById(R.id.tv_dialog_message_title)).getText().toString();
+        assertTrue(title, title.startsWith("确定选择今天入职？") || title.contains("请确认对方可入职"));
+        confirm();
+        OrderTest.back(edit, date);
+        assertEquals(new SimpleDateFormat("yyyy.MM.dd").format(new Date()),
+                ((com.telvonor.base.widget.TwoTvBar) edit.findViewById(R.id.tb_time1)).getRightText().toString());
+    }
+
+    @Test
+    public void paymentTestPageAsksForTheOrderFirst() {
+        OtherActivity other = Robolectric.buildActivity(OtherActivity.class).setup().get();
+        click(other, R.id.tv_ali_pay);
+        assertEquals("请点击 1 .获取支付订单", ShadowToast.getTextOfLatestToast());
+    }
+}
