@@ -1,0 +1,194 @@
+package com.telvonor.b.ui.activity.approval;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.telvonor.b.Host;
+import com.telvonor.b.MainActivity;
+import com.telvonor.b.R;
+import com.telvonor.b.bean.BaseBean;
+import com.telvonor.b.http.ApiUtil;
+import com.telvonor.b.http.BSaveCallBack;
+import com.telvonor.b.ui.activity.order.OrderDetailActivity;
+import com.telvonor.b.ui.activity.web.PicturePreActivity;
+import com.telvonor.b.utils.InfoSaveUtil;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+import retrofit2.Call;
+
+/** Jobs F1, G1-G4 as the seed employer; the steps share the backend's state, hence the order. */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ApprovalTest {
+
+    private static <T extends BaseBean> T send(Call<T> call) {
+        Object[] r = new Object[2];
+        call.enqueue(new BSaveCallBack<T>() {
+            @Override
+            public void onSuccessful(T data) {
+                r[0] = data;
+            }
+
+            @Override
+            public void onComplete() {
+                r[1] = true;
+            }
+        });
+        Host.until(() -> r[1] != null);
+        return (T) r[0];
+    }
+
+    /** Logs in by SMS code and saves the login and the account as LoginActivity does. */
+    public static void login(String phone) {
+        send(ApiUtil.getCode(phone));
+        InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(send(ApiUtil.loginWithCode(
+                System.currentTimeMillis(), phone, BackendServer.lastSmsCode(phone), true)).getresult()));
+        InfoSaveUtil.saveMyInfo(Host.context(), send(ApiUtil.getMyInfo()).getresult());
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** Lays the list out as a screen would and taps the row holding a label with exactly this text. */
+    static boolean shown(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return texts(list).contains(text);
+    }
+
+    static void tap(RecyclerView list, String text) {
+        shown(list, text);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("|" + text + "|") || texts(list.getChildAt(i)).startsWith(text + "|")) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    /** Runs the main looper, its clock too (the screens move on after 1.5 s), until the condition holds. */
+    static void after(java.util.function.BooleanSupplier condition) {
+        Host.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** A tap as a person makes it, apart in time from the last one (ButterKnife ignores a second tap until the looper has run). */
+    public static void click(View v) {
+        try {
+            java.lang.reflect.Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+    }
+
+    @Before
+    public void setUp() {
+        Host.start();
+        login("13800001001");
+    }
+
+    @Test
+    public void a_manageShowsTilesStaffAndDelayTile() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(1);
+        Host.until(() -> main.findViewById(R.id.rcv_manage) != null);
+        RecyclerView tiles = main.findViewById(R.id.rcv_manage), staff = main.findViewById(R.id.rcv_person);
+        Host.until(() -> shown(tiles, "调休审批") && shown(staff, "林晓"));
+        tap(staff, "林晓");
+        assertEquals(OrderDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(tiles, "调休审批");
+        Host.next(main, SpringLeaveHistoryActivity.class);
+    }
+
+    @Test
+    public void b_inboxListsThePendingLeaveAndOpensIt() {
+        LeaveHistoryActivity inbox = Robolectric.buildActivity(LeaveHistoryActivity.class, new Intent().putExtra("intent_type", "")).setup().get();
+        RecyclerView list = (RecyclerView) inbox.pageList.get(0).getChildAt(0);
+        Host.until(() -> shown(list, "林晓的补卡申请"));
+        tap(list, "林晓的请假申请");
+        LeaveDetailActivity detail = Host.next(inbox, LeaveDetailActivity.class);
+        Host.until(() -> "待审批".equals(detail.status.getText().toString()));
+    }
+
+    @Test
+    public void c_leaveApprovedWithDeductionLeavesThePendingListAndOpensTheNext() {
+        LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, new Intent().putExtra("intent_type", "1")).setup().get();
+        Host.until(() -> "待审批".equals(detail.status.getText().toString()));
+        click(detail.rbApply);
+        click(detail.rbRefuse1);
+        click(detail.tvSubmit);
+        after(detail::isFinishing);
+        ReplaceDetailsActivity next = Host.next(detail, ReplaceDetailsActivity.class);
+        assertEquals("2", next.getIntent().getStringExtra("intent_type"));
+        assertTrue(send(ApiUtil.getLeaveList2(0, 1)).getresult().getList().stream().noneMatch(l -> "1".equals(l.getId())));
+    }
+
+    @Test
+    public void d_missedPunchShowsItsPhotosAndIsApproved() {
+        ReplaceDetailsActivity detail = Robolectric.buildActivity(ReplaceDetailsActivity.class, new Intent().putExtra("intent_type", "2")).setup().get();
+        Host.until(() -> detail.llBottomBtn.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, detail.iv2.getVisibility());
+        click(detail.iv2);
+        Intent picture = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PicturePreActivity.class.getName(), picture.getComponent().getClassName());
+        assertTrue(picture.getStringExtra("intent_type").endsWith("files/p2.png"));
+        click(detail.findViewById(R.id.agree));
+        click(ShadowDialog.getLatestDialog().findViewById(com.telvonor.base.R.id.tv_dialog_message_confirm));
+        after(detail::isFinishing);
+        assertEquals(4, send(ApiUtil.getReplacePunchDetail(2)).getresult().getStatus());
+    }
+
+    @Test
+    public void e_springDelayIsAgreed() {
+        SpringLeaveHistoryActivity inbox = Robolectric.buildActivity(SpringLeaveHistoryActivity.class, new Intent().putExtra("intent_type", "")).setup().get();
+        RecyclerView list = (RecyclerView) inbox.pageList.get(0).getChildAt(0);
+        Host.until(() -> shown(list, "林晓的春节调休申请"));
+        tap(list, "林晓的春节调休申请");
+        SpringLeaveDetailActivity detail = Host.next(inbox, SpringLeaveDetailActivity.class);
+        Host.until(() -> detail.llBottomBtn.getVisibility() == View.VISIBLE);
+        click(detail.tvSubmit);
+        click(ShadowDialog.getLatestDialog().findViewById(com.telvonor.base.R.id.tv_dialog_message_confirm));
+        Host.until(() -> "审批通过".equals(detail.status.getText().toString()));
+    }
+
+    @Test
+    public void f_confirmWithoutChoiceAsksForTheDeduction() {
+        LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, new Intent().putExtra("intent_type", "1")).setup().get();
+        click(detail.tvSubmit);
+        assertEquals("请选择扣薪方式", ShadowToast.getTextOfLatestToast());
+    }
+}
