@@ -70,7 +70,7 @@ public class ApprovalTest {
         InfoSaveUtil.saveMyInfo(Host.context(), send(ApiUtil.getMyInfo()).getresult());
     }
 
-    static String texts(View v) {
+    public static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText() + "|";
         StringBuilder b = new StringBuilder();
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
@@ -78,13 +78,13 @@ public class ApprovalTest {
     }
 
     /** Lays the list out as a screen would and taps the row holding a label with exactly this text. */
-    static boolean shown(RecyclerView list, String text) {
+    public static boolean shown(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return texts(list).contains(text);
     }
 
-    static void tap(RecyclerView list, String text) {
+    public static void tap(RecyclerView list, String text) {
         shown(list, text);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("|" + text + "|") || texts(list.getChildAt(i)).startsWith(text + "|")) {

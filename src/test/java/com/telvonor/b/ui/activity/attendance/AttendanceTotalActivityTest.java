@@ -1,0 +1,86 @@
+package com.telvonor.b.ui.activity.attendance;
+
+import static com.telvonor.b.ui.activity.approval.ApprovalTest.click;
+import static com.telvonor.b.ui.activity.approval.ApprovalTest.shown;
+import static com.telvonor.b.ui.activity.approval.ApprovalTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.telvonor.b.Host;
+import com.telvonor.b.R;
+import com.telvonor.b.ui.activity.approval.ApprovalTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceTotalActivityTest {
+
+    private AttendanceTotalActivity open(String phone) {
+        ApprovalTest.login(phone);
+        return Robolectric.buildActivity(AttendanceTotalActivity.class, new Intent().putExtra("intent_type", "考勤统计")).setup().get();
+    }
+
+    /** Drags a wheel of the picker down to its first item, as a person scrolls it. */
+    private static void toFirst(WheelView wheel) {
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 100_000, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 100_000, 0));
+    }
+
+    private static void wheels(View v, java.util.List<WheelView> out) {
+        if (v instanceof WheelView && v.getVisibility() == View.VISIBLE) out.add((WheelView) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Before
+    public void setUp() {
+        Host.start();
+    }
+
+    @Test
+    public void monthViewShowsTheChosenPersonsReportForThePickedMonth() {
+        AttendanceTotalActivity a = open("13800001001");
+        Host.until(() -> "/1".equals(a.tvDayAmont.getText().toString()));
+        click(a.tvLeftMonth);
+        assertEquals(View.VISIBLE, a.llMonth.getVisibility());
+        a.monthAdapter.getItemManager().replaceAllItem(new ArrayList<>());
+        click(a.tvRight);
+        tap((RecyclerView) a.dialog.findViewById(R.id.rcy_person), "林晓(小林)");
+        assertEquals("林晓", a.tvRight.getText().toString());
+        Host.until(() -> shown(a.rvMonth, "出勤天数"));
+
+        click(a.tvMonthTime);
+        java.util.List<WheelView> w = new ArrayList<>();
+        wheels(a.tpView.getDialogContainerLayout(), w);
+        toFirst(w.get(0));
+        toFirst(w.get(1));
+        a.monthAdapter.getItemManager().replaceAllItem(new ArrayList<>());
+        click(a.tpView.getDialogContainerLayout().findViewById(R.id.tv_finish));
+        assertEquals("2019.10月", a.tvMonthTime.getText().toString());
+        Host.until(() -> shown(a.rvMonth, "出勤天数|0天|休息天数|0天|"));
+    }
+
+    @Test
+    public void monthViewWithNoStaffExplainsWhy() {
+        AttendanceTotalActivity a = open("13700000010");
+        Host.until(() -> "/0".equals(a.tvDayAmont.getText().toString()));
+        click(a.tvLeftMonth);
+        assertTrue(ApprovalTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前无在职员工，无法查看月统计"));
+        assertEquals(View.GONE, a.llMonth.getVisibility());
+    }
+}
