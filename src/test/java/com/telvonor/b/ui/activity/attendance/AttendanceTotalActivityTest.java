@@ -55,7 +55,7 @@ public class AttendanceTotalActivityTest {
     @Test
     public void monthViewShowsTheChosenPersonsReportForThePickedMonth() {
         AttendanceTotalActivity a = open("13800001001");
-        Host.until(() -> "/1".equals(a.tvDayAmont.getText().toString()));
+        Host.until(() -> "/1".equals(a.tvDayAmont.getText().toString()) && shown(a.rvDay, "林晓"));
         click(a.tvLeftMonth);
         assertEquals(View.VISIBLE, a.llMonth.getVisibility());
         a.monthAdapter.getItemManager().replaceAllItem(new ArrayList<>());
