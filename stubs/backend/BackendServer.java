@@ -964,14 +964,14 @@ public final class BackendServer {
         on("user/user/selectUserWalletBalance", (p, u) -> Map.of("balance", money(d(u, "balance"))));
         on("user/jobSessker/selectEmployWallet", (p, u) -> o("totalAmount", money(d(u, "balance"))));
         on("user/user/cash/recharge", (p, u) -> {
-            double amount = d(p, "amount");
+            double amount = d(p, "amount") / 100;
             if (amount < 1 || amount > 50000) throw fail("充值金额超出范围");
             return Map.of("outTradeNo", s(pay(u, "recharge", amount, new JsonObject()), "outTradeNo"), "amount", money(amount));
         });
         on("user/withdrawal/info", (p, u) -> u.get("withdraw"));
         on("auth/user/cashWithdrawal", (p, u) -> {
             checkSms(s(u, "phone"), s(p, "smsCode"));
-            double amount = d(p, "amount");
+            double amount = d(p, "amount") / 100;
             if (amount <= 0 || amount > d(u, "balance")) throw fail("提现金额超出范围");
             if (s(p, "account").isEmpty() || s(p, "username").isEmpty()) throw fail("请输入支付宝账号");
             u.add("withdraw", o("username", s(p, "username"), "accountId", s(p, "account")));
