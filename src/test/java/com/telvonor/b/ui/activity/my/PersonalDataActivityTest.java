@@ -1,0 +1,65 @@
+package com.telvonor.b.ui.activity.my;
+
+import static com.telvonor.b.ui.activity.wallet.WalletActivityTest.click;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvonor.b.Host;
+import com.telvonor.b.R;
+import com.telvonor.b.MainActivity;
+import com.telvonor.b.ui.fragment.MyFragment;
+import com.telvonor.b.ui.activity.wallet.WalletActivityTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonalDataActivityTest {
+
+    @Before
+    public void setUp() {
+        Host.start();
+        WalletActivityTest.login();
+    }
+
+    static MyFragment my(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) return (MyFragment) f;
+        }
+        throw new AssertionError("no My tab");
+    }
+
+    @Test
+    public void savedNameIsShownOnMy() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(3);
+        TextView[] phone = new TextView[1];
+        Host.until(() -> (phone[0] = my(main).getView() == null ? null : my(main).findViewById(R.id.tv_phone)) != null
+                && phone[0].getText().length() > 0);
+        click(my(main).findViewById(R.id.iv_head));
+        PersonalDataActivity p = Host.next(main, PersonalDataActivity.class);
+        String name = "李四".contentEquals(phone[0].getText()) ? "王五" : "李四";
+        p.tbName.getRightView().setText(name);
+        click(p.getTitleBar().getRightView());
+        Host.until(p::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        Host.until(() -> name.contentEquals(phone[0].getText()));
+    }
+
+    @Test
+    public void fourDigitQqIsRefused() {
+        PersonalDataActivity p = Robolectric.buildActivity(PersonalDataActivity.class,
+                new Intent().putExtra("intent_type", "MyFragment")).setup().get();
+        p.tbQq.getRightView().setText("1234");
+        click(p.getTitleBar().getRightView());
+        assertEquals("请填写有效QQ账号", ShadowToast.getTextOfLatestToast());
+    }
+}
