@@ -30,7 +30,7 @@ import retrofit2.Call;
 public class WalletActivityTest {
 
     /** Sends the call as the screens do and returns its result once BSaveCallBack has finished. */
-    static <T> T send(Call<? extends BaseBean<T>> call) {
+    public static <T> T send(Call<? extends BaseBean<T>> call) {
         Object[] r = new Object[2];
         ((Call<BaseBean<T>>) call).enqueue(new BSaveCallBack<BaseBean<T>>() {
             @Override

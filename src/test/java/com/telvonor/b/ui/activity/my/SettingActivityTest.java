@@ -1,0 +1,93 @@
+package com.telvonor.b.ui.activity.my;
+
+import static com.telvonor.b.ui.activity.wallet.WalletActivityTest.click;
+import static com.telvonor.b.ui.activity.wallet.WalletActivityTest.send;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.netease.nim.uikit.business.preference.UserPreferences;
+import com.telvonor.b.Host;
+import com.telvonor.b.MainActivity;
+import com.telvonor.b.R;
+import com.telvonor.b.http.ApiUtil;
+import com.telvonor.b.ui.activity.login.LoginActivity;
+import com.telvonor.b.ui.activity.login.UpdatePwdActivity;
+import com.telvonor.b.ui.activity.wallet.WalletActivityTest;
+import com.telvonor.b.utils.InfoSaveUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+    private SettingActivity s;
+
+    @Before
+    public void setUp() {
+        Host.start();
+        WalletActivityTest.login();
+        s = Robolectric.buildActivity(SettingActivity.class, new Intent().putExtra("intent_type", "MyFragment")).setup().get();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void newPasswordLogsIn() {
+        Host.until(() -> {
+            click(s.pwd);
+            return org.robolectric.Shadows.shadowOf(s).peekNextStartedActivity() != null;
+        });
+        UpdatePwdActivity u = Host.next(s, UpdatePwdActivity.class);
+        type(u, R.id.et_pwd_old, "123456");
+        type(u, R.id.et_pwd_new, "654321");
+        click(u.findViewById(R.id.pb_next).findViewById(R.id.rl_content));
+        Host.until(u::isFinishing);
+        try {
+            InfoSaveUtil.clearAllInfo(Host.context());
+            LoginActivity l = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("intent_type", "MyFragment")).setup().get();
+            click(l.findViewById(R.id.tv_login_pwd));
+            type(l, R.id.et_phone_2, "13800001001");
+            type(l, R.id.et_pwd, "654321");
+            click(l.findViewById(R.id.pb_login).findViewById(R.id.rl_content));
+            Host.until(l::isFinishing);
+            Host.next(l, MainActivity.class);
+            assertTrue(InfoSaveUtil.isLogin(Host.context()));
+        } finally {
+            send(ApiUtil.modifyUserPwd("123456", "654321"));
+        }
+    }
+
+    @Test
+    public void updateCheckFindsNoNewVersion() {
+        click(s.findViewById(R.id.version));
+        Host.until(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void earpieceSwitchSetsThePlayMode() {
+        boolean before = UserPreferences.isEarPhoneModeEnable();
+        click(s.voice);
+        assertEquals(!before, UserPreferences.isEarPhoneModeEnable());
+    }
+
+    @Test
+    public void logoutClearsTheLogin() {
+        click(s.logout);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_confirm));
+        Host.until(() -> !InfoSaveUtil.isLogin(Host.context()));
+        Host.next(s, MainActivity.class);
+        assertFalse(InfoSaveUtil.isLogin(Host.context()));
+    }
+}
