@@ -6,6 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telvonor.b.bean.ResumeBean;
 
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
@@ -82,5 +88,22 @@ public class SearchTest {
         Intent next = shadowOf(works).getNextStartedActivity();
         assertEquals("work_info", next.getStringExtra("intent_type"));
         assertEquals("w1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void unknownKeywordSaysTryAnotherWord() {
+        SearchDesignerActivity list = Robolectric.buildActivity(SearchDesignerActivity.class, new Intent()
+                .putExtra("tab", 0).putExtra("search_str", "无此人").putExtra("type", "")).setup().get();
+        TextView empty = ((BaseQuickAdapter<?, ?>) list.rvResume.getAdapter()).getEmptyView().findViewById(R.id.tv_empty);
+        Host.until(() -> "空空如也,换个搜索词试试".equals(empty.getText().toString()));
+    }
+
+    @Test
+    public void tabbedResultsListTheMatchingDesigner() {
+        SearchDesignerListActivity tabs = Robolectric.buildActivity(SearchDesignerListActivity.class, new Intent()
+                .putExtra("tab", 0).putExtra("search_str", "小林").putExtra("type", "")).setup().get();
+        RecyclerView rv = tabs.findViewById(R.id.rv_designer_list);
+        Host.until(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        assertEquals("2001", ((ResumeBean) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0)).getUserId());
     }
 }

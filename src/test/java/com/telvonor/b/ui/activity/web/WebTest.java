@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
@@ -57,5 +58,13 @@ public class WebTest {
         PicturePreActivity p = Host.next(a, PicturePreActivity.class);
         p.ivPic.performClick();
         assertTrue(p.isFinishing());
+    }
+
+    @Test
+    public void anniversaryShareOpensItsRules() {
+        WebActivity a = web(AGREEMENT);
+        new JsInterNext(a).show4thShare();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_web).performClick();
+        assertEquals("https://app.example/static/webApp/freeRules.html", loaded(Host.next(a, WebActivity.class)));
     }
 }
