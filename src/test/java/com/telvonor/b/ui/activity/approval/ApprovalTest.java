@@ -77,17 +77,18 @@ public class ApprovalTest {
         return b.toString();
     }
 
-    /** Lays the list out as a screen would and taps the row holding a label with exactly this text. */
+    /** Lays the list out as a screen would; whether its rows show this text. */
     public static boolean shown(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return texts(list).contains(text);
     }
 
+    /** Taps the row holding a label with exactly this text. */
     public static void tap(RecyclerView list, String text) {
         shown(list, text);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains("|" + text + "|") || texts(list.getChildAt(i)).startsWith(text + "|")) {
+            if (("|" + texts(list.getChildAt(i))).contains("|" + text + "|")) {
                 list.getChildAt(i).performClick();
                 return;
             }
@@ -155,6 +156,7 @@ public class ApprovalTest {
         ReplaceDetailsActivity next = Host.next(detail, ReplaceDetailsActivity.class);
         assertEquals("2", next.getIntent().getStringExtra("intent_type"));
         assertTrue(send(ApiUtil.getLeaveList2(0, 1)).getresult().getList().stream().noneMatch(l -> "1".equals(l.getId())));
+        assertEquals(1, send(ApiUtil.getLeaveDetail(1)).getresult().getIsDeductSalary());
     }
 
     @Test
