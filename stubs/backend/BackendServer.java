@@ -83,14 +83,26 @@ public final class BackendServer {
     /** Starts the server once on a free port of 127.0.0.1 and sets the system property telvonor.host to its address. */
     public static synchronized BackendServer start() {
         if (server == null) {
-            try {
-                server = new BackendServer();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+            server = create(0);
         }
         System.setProperty("telvonor.host", server.host);
         return server;
+    }
+
+    /** Starts over from the seed data, on the same port (so that the app's cached address still holds). */
+    public static synchronized void reset() {
+        int port = server.http.getAddress().getPort();
+        server.http.stop(0);
+        SMS.clear();
+        server = create(port);
+    }
+
+    private static BackendServer create(int port) {
+        try {
+            return new BackendServer(port);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The last SMS code "sent" to this phone, or null. */
@@ -106,8 +118,8 @@ public final class BackendServer {
         });
     }
 
-    private BackendServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    private BackendServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         host = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         dic = JsonParser.parseString(read("dic.json")).getAsJsonObject();
         Matcher m = Pattern.compile("\"D([+-]\\d+)").matcher(read("seed.json").replace("{host}", host));

@@ -21,11 +21,12 @@ public final class Host {
     private Host() {
     }
 
-    /** Before each test: the backend stand-in runs, and the last test's activities are gone as in a new process. */
+    /** Before each test: the backend stand-in runs from its seed, and the last test's activities are gone as in a new process. */
     public static void start() {
         // Retrofit hands its answers to the main thread only on Android's VM, as the app expects
         System.setProperty("java.vm.name", "Dalvik");
         BackendServer.start();
+        BackendServer.reset();
         try { // ButterKnife ignores clicks until its re-enable post runs; the last test's post was dropped
             java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             f.setAccessible(true);

@@ -76,7 +76,8 @@ public class RecruitManageTest {
     /** The row's view of the given id in a list screen (0: the row itself). */
     public static View row(Activity a, int position, int id) {
         RecyclerView rv = a.findViewById(R.id.rv_common_list);
-        Host.until(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        Host.until(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > position
+                && rv.findViewHolderForAdapterPosition(position) != null);
         View item = rv.findViewHolderForAdapterPosition(position).itemView;
         return id == 0 ? item : item.findViewById(id);
     }
