@@ -1,6 +1,7 @@
 // Stand-in for com.github.CymChad:BaseRecyclerViewAdapterHelper 2.x (not served): only the members the app calls.
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +31,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private OnItemLongClickListener onItemLongClickListener;
+    protected Context mContext;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -41,6 +43,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected abstract void convert(K helper, T item);
+
+    @SuppressWarnings("unchecked")
+    protected K createBaseViewHolder(View view) {
+        return (K) new BaseViewHolder(view);
+    }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
@@ -191,6 +198,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @NonNull
     @Override
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
         View view;
         switch (viewType) {
             case HEADER: view = detach(headerLayout); break;
@@ -206,7 +214,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             default:
                 view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         }
-        K holder = (K) new BaseViewHolder(view);
+        K holder = createBaseViewHolder(view);
         holder.adapter = this;
         if (viewType == ITEM) {
             view.setOnClickListener(v -> {
