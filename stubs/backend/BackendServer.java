@@ -75,6 +75,7 @@ public final class BackendServer {
     private final Set<String> open = new HashSet<>();
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Set<String> challenges = ConcurrentHashMap.newKeySet();
     private final JsonObject dic, seed;
     private final List<JsonObject> users, designers, orders, leaves, delays, punches, sends, trades;
     private final List<JsonObject> pays = new ArrayList<>(), bills = new ArrayList<>(), recruits = new ArrayList<>(), notes = new ArrayList<>();
@@ -628,6 +629,13 @@ public final class BackendServer {
             System.out.println("[backend] SMS code for " + phone + ": " + code);
             return true;
         });
+        // Geetest captcha (LoginActivity): a challenge issued by the first step passes the second validation once
+        pub("auth/geetest/firstRegister", (p, u) -> {
+            String challenge = UUID.randomUUID().toString().replace("-", "");
+            challenges.add(challenge);
+            return o("success", 1, "gt", "stand-in", "challenge", challenge, "new_captcha", true);
+        });
+        pub("auth/geetest/secondValidate", (p, u) -> challenges.remove(s(p, "geetest_challenge")) ? "success" : "fail");
         pub("auth/basic/checkPhone", (p, u) -> {
             JsonObject user = find(users, "phone", s(p, "phone")), d = find(designers, "phone", s(p, "phone"));
             List<String> roles = new ArrayList<>();

@@ -22,9 +22,10 @@ public class GT3GeetestUtils {
         config.listener.onButtonClick();
     }
 
-    /** Answers as a solved captcha: geetest_challenge, geetest_validate, geetest_seccode. */
+    /** Answers as a solved captcha: geetest_challenge, geetest_validate, geetest_seccode (API1 raw or in the backend's envelope). */
     public void getGeetest() {
-        String challenge = config.api1Json == null ? "" : config.api1Json.optString("challenge");
+        JSONObject api1 = config.api1Json != null && config.api1Json.has("result") ? config.api1Json.optJSONObject("result") : config.api1Json;
+        String challenge = api1 == null ? "" : api1.optString("challenge");
         if (challenge.isEmpty()) {
             config.listener.onFailed(new GT3ErrorBean());
             return;
