@@ -1,0 +1,177 @@
+package com.telvonor.b.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.netease.nim.avchatkit.AVChatKit;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.NimServer;
+import com.telvonor.b.Host;
+import com.telvonor.b.bean.BaseBean;
+import com.telvonor.b.bean.LoginBean;
+import com.telvonor.b.bean.MyInfo;
+import com.telvonor.b.http.ApiUtil;
+import com.telvonor.b.http.BSaveCallBack;
+import com.telvonor.b.im.session.SessionHelper;
+import com.telvonor.b.utils.InfoSaveUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+
+/** The chat: opening it, sending text through the anti-spam check, phrases, the voice call. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    static <T> T send(Call<? extends BaseBean<T>> call) {
+        Object[] result = new Object[2];
+        ((Call<BaseBean<T>>) call).enqueue(new BSaveCallBack<BaseBean<T>>() {
+            @Override
+            public void onSuccessful(BaseBean<T> data) {
+                result[0] = data.getresult();
+            }
+
+            @Override
+            public void onComplete() {
+                result[1] = true;
+            }
+        });
+        Host.until(() -> result[1] != null);
+        return (T) result[0];
+    }
+
+    /** Logs in the seed employer as LoginActivity does, IM included. */
+    static void login() {
+        LoginBean login = send(ApiUtil.loginWithPwd("13800001001", "123456"));
+        InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(login));
+        ImLoginHelper.get(Host.context()).doImLogin(send(ApiUtil.getMyInfo()));
+        Host.until(() -> "1001".equals(NimServer.account));
+    }
+
+    /** Opens the chat with the account as the conversation list does. */
+    static P2PMessageActivity open(String account) {
+        SessionHelper.startP2PSession(Host.context(), account);
+        Intent[] next = new Intent[1];
+        Host.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(P2PMessageActivity.class, next[0]).setup().get();
+    }
+
+    static List<String> contents(String owner, String contact) {
+        List<String> list = new ArrayList<>();
+        for (IMMessage m : NimServer.messages(owner, contact)) list.add(m.getContent());
+        return list;
+    }
+
+    /** Drops the singletons that keep the last test's application, as a new process would. */
+    static void fresh() {
+        try {
+            for (Class<?> c : new Class<?>[]{ImLoginHelper.class, com.telvonor.b.utils.IMFilterUtils.class, com.telvonor.b.utils.OssManager.class})
+                for (java.lang.reflect.Field f : c.getDeclaredFields())
+                    if (f.getType() == c) {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        Host.start();
+        fresh();
+        login();
+    }
+
+    @Test
+    public void firstChatSendsTheGuideAndTheAutoGreetingOnce() {
+        open("2001");
+        Host.until(() -> contents("2001", "1001").size() == 3);
+        assertEquals("[防骗指南]", contents("2001", "1001").get(0));
+        assertEquals("您好，看了您的作品很满意，方便聊聊吗？", contents("2001", "1001").get(1));
+        open("2001");
+        assertEquals(3, contents("2001", "1001").size());
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    static void type(Activity chat, String text) {
+        View root = chat.getWindow().getDecorView();
+        find(root, EditText.class).setText(text);
+        find(root, Button.class).performClick();
+        Host.until(() -> true);
+    }
+
+    @Test
+    public void level4WordsAreNotSentButLeaveARuleCardAndLevel3WordsAreMasked() {
+        P2PMessageActivity chat = open("2002");
+        Host.until(() -> contents("2002", "1001").size() == 3 && InfoSaveUtil.getStr(Host.context(), "filter_words_4") != null);
+        type(chat, "可以私下交易吗");
+        type(chat, "加我微信聊");
+        List<String> got = contents("2002", "1001");
+        assertEquals("加我 ****** 聊", got.get(got.size() - 1));
+        assertFalse(got.contains("可以私下交易吗"));
+        assertTrue(contents("1001", "2002").contains("[聊天沟通准则]"));
+    }
+
+    static View byText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = byText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    @Test
+    public void voiceCallActionCallsThePartner() {
+        P2PMessageActivity chat = open("2003");
+        byText(chat.getWindow().getDecorView(), chat.getString(com.telvonor.b.R.string.input_panel_audio_call)).performClick();
+        assertEquals("2003", AVChatKit.lastCallAccount);
+    }
+
+    @Test
+    public void pickedPhraseIsSent() {
+        P2PMessageActivity chat = open("2003");
+        Host.until(() -> contents("2003", "1001").size() == 3);
+        byText(chat.getWindow().getDecorView(), chat.getString(com.telvonor.b.R.string.common_language)).performClick();
+        Host.until(() -> ShadowDialog.getLatestDialog() != null);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(com.telvonor.b.R.id.rv_language_list);
+        Host.until(() -> list.getChildCount() == 3);
+        list.getChildAt(2).performClick();
+        List<String> got = contents("2003", "1001");
+        assertEquals("您的简历我已看过，什么时候方便沟通？", got.get(got.size() - 1));
+    }
+}

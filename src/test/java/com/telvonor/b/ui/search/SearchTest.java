@@ -1,0 +1,109 @@
+package com.telvonor.b.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telvonor.b.bean.ResumeBean;
+
+import com.telvonor.b.Host;
+import com.telvonor.b.R;
+import com.telvonor.b.utils.InfoSaveUtil;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @Before
+    public void setUp() {
+        Host.start();
+    }
+
+    @Test
+    public void keywordOpensDesignerSearchAndIsRemembered() {
+        SearchEditActivity edit = Robolectric.buildActivity(SearchEditActivity.class,
+                new Intent().putExtra("intent_type", "index")).setup().get();
+        edit.etContent.setText("海报");
+        edit.findViewById(R.id.tv_search).performClick();
+        SearchDesignerActivity list = Host.next(edit, SearchDesignerActivity.class);
+        assertEquals("海报", list.tvContent.getText().toString());
+        assertEquals("海报", InfoSaveUtil.getStr(Host.context(), "search_history"));
+        Host.until(() -> list.rvResume.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void blankKeywordOpensNothing() {
+        SearchEditActivity edit = Robolectric.buildActivity(SearchEditActivity.class).setup().get();
+        edit.etContent.setText("  ");
+        edit.findViewById(R.id.tv_search).performClick();
+        assertNull(shadowOf(edit).getNextStartedActivity());
+    }
+
+    @Test
+    public void clearingHistoryEmptiesIt() {
+        InfoSaveUtil.saveStr(Host.context(), "海报,UI,", "search_history");
+        SearchEditActivity edit = Robolectric.buildActivity(SearchEditActivity.class).setup().get();
+        assertEquals(2, edit.tfHistoryTags.getChildCount());
+        edit.ivDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_confirm).performClick();
+        assertEquals(0, edit.tfHistoryTags.getChildCount());
+        assertEquals("", InfoSaveUtil.getStr(Host.context(), "search_history"));
+    }
+
+    @Test
+    public void experiencePickerReturnsTheChosenItem() {
+        SearchDesignerActivity list = Robolectric.buildActivity(SearchDesignerActivity.class, new Intent()
+                .putExtra("tab", 0).putExtra("search_str", "").putExtra("type", "")).setup().get();
+        list.tvSelect1.performClick();
+        TagFlowLayout tags = list.findViewById(R.id.tf_1);
+        Host.until(() -> tags.getChildCount() > 1);
+        tags.getChildAt(1).performClick();
+        list.findViewById(R.id.tv_submit).performClick();
+        assertEquals("1-3年", list.tvSelect1.getText().toString());
+        assertNull(list.findViewById(R.id.tf_1));
+    }
+
+    @Test
+    public void workTapOpensTheWork() {
+        SearchWorkListActivity works = Robolectric.buildActivity(SearchWorkListActivity.class,
+                new Intent().putExtra("intent_type", "")).setup().get();
+        Host.until(() -> works.rvCommonList.getAdapter().getItemCount() == 4);
+        works.rvCommonList.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        works.rvCommonList.layout(0, 0, 1000, 20000);
+        works.rvCommonList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(works).getNextStartedActivity();
+        assertEquals("work_info", next.getStringExtra("intent_type"));
+        assertEquals("w1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void unknownKeywordSaysTryAnotherWord() {
+        SearchDesignerActivity list = Robolectric.buildActivity(SearchDesignerActivity.class, new Intent()
+                .putExtra("tab", 0).putExtra("search_str", "无此人").putExtra("type", "")).setup().get();
+        TextView empty = ((BaseQuickAdapter<?, ?>) list.rvResume.getAdapter()).getEmptyView().findViewById(R.id.tv_empty);
+        Host.until(() -> "空空如也,换个搜索词试试".equals(empty.getText().toString()));
+    }
+
+    @Test
+    public void tabbedResultsListTheMatchingDesigner() {
+        SearchDesignerListActivity tabs = Robolectric.buildActivity(SearchDesignerListActivity.class, new Intent()
+                .putExtra("tab", 0).putExtra("search_str", "小林").putExtra("type", "")).setup().get();
+        RecyclerView rv = tabs.findViewById(R.id.rv_designer_list);
+        Host.until(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        assertEquals("2001", ((ResumeBean) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0)).getUserId());
+    }
+}
