@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +33,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then answers on the main thread, as on Android
-        BackendServer.start();
+        Host.start(); // the backend stand-in
         Intent next = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.telvonor.b");
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         List<Activity> activities = new ArrayList<>();
