@@ -97,4 +97,31 @@ public class WalletActivityTest {
         click(d.tvTx);
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void monthlyBillOpensItsDetails() {
+        send(ApiUtil.getCode("13800001001", "获取提现验证码"));
+        send(ApiUtil.withDraw(0, "zs@example.com", "1000", "张三", BackendServer.lastSmsCode("13800001001")));
+        WalletActivity w = wallet();
+        click(w.getTitleBar().getRightView());
+        WalletDetailsActivity m = Host.next(w, WalletDetailsActivity.class);
+        Host.until(() -> m.rcvMoney.getChildCount() > 0);
+        click(m.rcvMoney.getChildAt(0));
+        BillingDetailsActivity b = Host.next(m, BillingDetailsActivity.class);
+        Host.until(() -> b.tvPrice.getText().length() > 0);
+        assertEquals("提现", b.tvTitle.getText().toString());
+        assertEquals("-10.00", b.tvPrice.getText().toString());
+    }
+
+    @Test
+    public void aliPayTopUpEndsUnpaid() {
+        WalletActivity w = wallet();
+        click(w.findViewById(com.telvonor.b.R.id.tv_into));
+        RechargeActivity r = Host.next(w, RechargeActivity.class);
+        r.etNumber.setText("50");
+        click(r.findViewById(com.telvonor.b.R.id.ll_ali));
+        click(r.tvTx);
+        Host.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(r).getNextStartedActivity());
+    }
 }

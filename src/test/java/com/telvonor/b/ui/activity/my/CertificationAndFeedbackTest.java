@@ -1,0 +1,62 @@
+package com.telvonor.b.ui.activity.my;
+
+import static com.telvonor.b.ui.activity.wallet.WalletActivityTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import com.telvonor.b.Host;
+import com.telvonor.b.ui.activity.wallet.WalletActivityTest;
+import com.telvonor.b.utils.InfoSaveUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class CertificationAndFeedbackTest {
+
+    @Before
+    public void setUp() {
+        Host.start();
+        WalletActivityTest.login();
+    }
+
+    @Test
+    public void aliFaceCheckEndsNotVerified() {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(Host.context().getPackageManager()).installPackage(alipay);
+        ActivityController<CertificationActivity> c = Robolectric.buildActivity(CertificationActivity.class,
+                new Intent().putExtra("intent_type", "MyFragment")).setup();
+        CertificationActivity a = c.get();
+        a.etName.setText("张三");
+        a.etId.setText("11010119900307001X");
+        click(a.mTvFace);
+        Host.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(a).getNextStartedActivity().getDataString().startsWith("alipays://platformapi/startapp?appId=20000067"));
+        c.pause().resume();
+        Host.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return a.etId.length() == 0;
+        });
+        assertEquals("", InfoSaveUtil.getStr(a, "cer_ali"));
+    }
+
+    @Test
+    public void emptyFeedbackIsRefused() {
+        FeedbackActivity f = Robolectric.buildActivity(FeedbackActivity.class, new Intent().putExtra("intent_type", "")).setup().get();
+        click(f.tvSend);
+        assertEquals("请将表单填写完整，才可以提交哦", ShadowToast.getTextOfLatestToast());
+    }
+}
