@@ -4,12 +4,15 @@ import static com.telvonor.b.ui.activity.wallet.WalletActivityTest.click;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
+import com.telvonor.b.bean.MyInfo;
+import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.MainActivity;
 import com.telvonor.b.ui.fragment.MyFragment;
 import com.telvonor.b.ui.activity.wallet.WalletActivityTest;
@@ -61,5 +64,19 @@ public class PersonalDataActivityTest {
         p.tbQq.getRightView().setText("1234");
         click(p.getTitleBar().getRightView());
         assertEquals("请填写有效QQ账号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void companyIntroIsSavedFromItsEditor() {
+        PersonalDataActivity p = Robolectric.buildActivity(PersonalDataActivity.class,
+                new Intent().putExtra("intent_type", "MyFragment")).setup().get();
+        click(p.tbCompanyProfile);
+        EditTextActivity e = Host.next(p, EditTextActivity.class);
+        String text = "原创女装，十年老店" + System.nanoTime() % 100;
+        ((EditText) e.findViewById(R.id.et_text)).setText(text);
+        click(e.getTitleBar().getRightView());
+        Host.until(e::isFinishing);
+        assertEquals("公司介绍保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(text, ((MyInfo) WalletActivityTest.send(ApiUtil.getMyInfo())).getCompanyIntroduce());
     }
 }
