@@ -99,6 +99,14 @@ public class WalletActivityTest {
     }
 
     @Test
+    public void amountOverTheBalanceDisablesWithdrawal() {
+        WithdrawActivity d = Robolectric.buildActivity(WithdrawActivity.class, new Intent().putExtra("intent_type", "100.00")).setup().get();
+        d.etNumber.setText("150");
+        assertEquals("已超出可提现金额", d.tvHint.getText().toString());
+        assertEquals(false, d.tvTx.isEnabled());
+    }
+
+    @Test
     public void monthlyBillOpensItsDetails() {
         send(ApiUtil.getCode("13800001001", "获取提现验证码"));
         send(ApiUtil.withDraw(0, "zs@example.com", "1000", "张三", BackendServer.lastSmsCode("13800001001")));
