@@ -5,6 +5,7 @@ import static com.telvonor.b.ui.activity.wallet.WalletActivityTest.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -47,7 +48,7 @@ public class SettingActivityTest {
     public void newPasswordLogsIn() {
         Host.until(() -> {
             click(s.pwd);
-            return org.robolectric.Shadows.shadowOf(s).peekNextStartedActivity() != null;
+            return shadowOf(s).peekNextStartedActivity() != null;
         });
         UpdatePwdActivity u = Host.next(s, UpdatePwdActivity.class);
         type(u, R.id.et_pwd_old, "123456");

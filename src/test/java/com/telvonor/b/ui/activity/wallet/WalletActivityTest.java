@@ -1,7 +1,6 @@
 package com.telvonor.b.ui.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
