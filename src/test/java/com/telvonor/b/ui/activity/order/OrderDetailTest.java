@@ -22,6 +22,7 @@ import com.telvonor.b.Host;
 import com.telvonor.b.R;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.ui.activity.web.OtherActivity;
+import com.telvonor.base.widget.TwoTvBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -135,7 +136,7 @@ public class OrderDetailTest {
         confirm();
         OrderTest.back(edit, date);
         assertEquals(new SimpleDateFormat("yyyy.MM.dd").format(new Date()),
-                ((com.telvonor.base.widget.TwoTvBar) edit.findViewById(R.id.tb_time1)).getRightText().toString());
+                ((TwoTvBar) edit.findViewById(R.id.tb_time1)).getRightText().toString());
     }
 
     @Test
@@ -143,5 +144,37 @@ public class OrderDetailTest {
         OtherActivity other = Robolectric.buildActivity(OtherActivity.class).setup().get();
         click(other, R.id.tv_ali_pay);
         assertEquals("请点击 1 .获取支付订单", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void problemMenuDismissIsBlockedByPendingApprovals() {
+        OrderDetailActivity d = detail("E1001");
+        click(d, R.id.tv_bottom_1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll2).performClick();
+        assertEquals("该设计师有未完成的审批，请完成审批后再解雇。",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_message)).getText().toString());
+    }
+
+    @Test
+    public void attendanceRulesOfTheOrder() {
+        OrderDetailActivity d = detail("E1001");
+        click(d, R.id.tb_work_rule);
+        AttendanceDetailActivity rules = Host.next(d, AttendanceDetailActivity.class);
+        TwoTvBar late = rules.findViewById(R.id.t1);
+        Host.until(() -> late.getRightText().length() > 0);
+        assertEquals("每次扣20元", late.getRightText().toString());
+    }
+
+    @Test
+    public void unpaidOrderCancelledFromTheList() {
+        OrderTest.login("13700009003");
+        OrderTest.unpaidOrder();
+        EmploymentActivity list = Robolectric.buildActivity(EmploymentActivity.class,
+                new Intent(Host.context(), EmploymentActivity.class).putExtra("intent_type", "1")).setup().get();
+        Host.until(() -> list.findViewById(R.id.tv_cancel_order) != null);
+        click(list, R.id.tv_cancel_order);
+        confirm();
+        Host.until(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.until(() -> list.findViewById(R.id.tv_cancel_order) == null);
     }
 }

@@ -157,4 +157,16 @@ public class OrderTest {
         click(edit, R.id.tv_submit);
         assertEquals("请选择入职日期", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void workEfficiencyMustBeConfirmedThenIsConfirmed() {
+        OrderEditActivity edit = orderEdit("2001");
+        click(edit, R.id.tv_submit);
+        assertEquals("请先确认工作效率", ShadowToast.getTextOfLatestToast());
+        click(edit, R.id.tb_work_eff);
+        WorkEffLookActivity eff = Host.next(edit, WorkEffLookActivity.class);
+        click(eff, R.id.tv_submit);
+        back(edit, eff);
+        assertEquals("已确认", ((TwoTvBar) edit.findViewById(R.id.tb_work_eff)).getRightText().toString());
+    }
 }
