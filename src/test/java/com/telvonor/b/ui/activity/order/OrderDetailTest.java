@@ -177,4 +177,25 @@ public class OrderDetailTest {
         Host.until(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         Host.until(() -> list.findViewById(R.id.tv_cancel_order) == null);
     }
+
+    @Test
+    public void dismissalSubmittedThenRevoked() {
+        DismissalActivity2 dis = withOrder(DismissalActivity2.class, "E1001");
+        Host.until(() -> ReflectionHelpers.getField(dis, "data") != null);
+        click(dis, R.id.tb_time1);
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) dis.findViewById(R.id.et_desc)).setText("工作态度差");
+        click(dis, R.id.tv_choose_2);
+        click(dis, R.id.tv_submit);
+        confirm();
+        Host.until(() -> "解雇已提交".equals(ShadowToast.getTextOfLatestToast()));
+        OrderDetailActivity d = detail("E1001");
+        TextView right = d.findViewById(R.id.tv_bottom_3);
+        assertEquals("撤销解雇", right.getText().toString());
+        click(d, R.id.tv_bottom_3);
+        confirm();
+        Host.until(() -> "立即续约".equals(right.getText().toString()));
+    }
 }
