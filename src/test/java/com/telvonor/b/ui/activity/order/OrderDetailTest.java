@@ -198,4 +198,17 @@ public class OrderDetailTest {
         confirm();
         Host.until(() -> "立即续约".equals(right.getText().toString()));
     }
+
+    @Test
+    public void olderScreenAppealWithoutAmountIsRefused() {
+        DismissalActivity dis = withOrder(DismissalActivity.class, "E1001");
+        click(dis, R.id.tv_change);
+        click(dis, R.id.tb_time1);
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) dis.findViewById(R.id.et_desc)).setText("长期旷工");
+        click(dis, R.id.tv_submit);
+        assertEquals("请输入解雇并申诉的金额", ShadowToast.getTextOfLatestToast());
+    }
 }
