@@ -16,7 +16,6 @@ import com.telvonor.b.R;
 import com.telvonor.b.bean.BaseBean;
 import com.telvonor.b.bean.LoginBean;
 import com.telvonor.b.bean.MyInfo;
-import com.telvonor.b.bean.ResumeBean;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.http.BSaveCallBack;
 import com.telvonor.b.ui.activity.order.bean.CodeBean;
