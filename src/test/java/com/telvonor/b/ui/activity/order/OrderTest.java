@@ -16,7 +16,6 @@ import com.telvonor.b.R;
 import com.telvonor.b.bean.BaseBean;
 import com.telvonor.b.bean.LoginBean;
 import com.telvonor.b.bean.MyInfo;
-import com.telvonor.b.bean.ResumeBean;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.http.BSaveCallBack;
 import com.telvonor.b.ui.activity.order.bean.CodeBean;
@@ -156,5 +155,17 @@ public class OrderTest {
         OrderEditActivity edit = orderEdit("2002");
         click(edit, R.id.tv_submit);
         assertEquals("请选择入职日期", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void workEfficiencyMustBeConfirmedThenIsConfirmed() {
+        OrderEditActivity edit = orderEdit("2001");
+        click(edit, R.id.tv_submit);
+        assertEquals("请先确认工作效率", ShadowToast.getTextOfLatestToast());
+        click(edit, R.id.tb_work_eff);
+        WorkEffLookActivity eff = Host.next(edit, WorkEffLookActivity.class);
+        click(eff, R.id.tv_submit);
+        back(edit, eff);
+        assertEquals("已确认", ((TwoTvBar) edit.findViewById(R.id.tb_work_eff)).getRightText().toString());
     }
 }
