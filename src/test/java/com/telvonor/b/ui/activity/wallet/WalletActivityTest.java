@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvonor.b.Host;
 import com.telvonor.b.bean.BaseBean;
 import com.telvonor.b.bean.LoginBean;
@@ -112,8 +113,9 @@ public class WalletActivityTest {
         WalletActivity w = wallet();
         click(w.getTitleBar().getRightView());
         WalletDetailsActivity m = Host.next(w, WalletDetailsActivity.class);
-        Host.until(() -> m.rcvMoney.getChildCount() > 0);
-        click(m.rcvMoney.getChildAt(0));
+        Host.until(() -> ((BaseQuickAdapter<?, ?>) m.rcvMoney.getAdapter()).getData().size() > 0
+                && m.rcvMoney.findViewHolderForAdapterPosition(0) != null);
+        click(m.rcvMoney.findViewHolderForAdapterPosition(0).itemView);
         BillingDetailsActivity b = Host.next(m, BillingDetailsActivity.class);
         Host.until(() -> b.tvPrice.getText().length() > 0);
         assertEquals("提现", b.tvTitle.getText().toString());
