@@ -1,0 +1,81 @@
+package com.telvonor.b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.telvonor.b.app.App;
+import com.telvonor.b.ui.fragment.HomeFragment;
+import com.telvonor.b.utils.AppTipHelper;
+import com.telvonor.b.utils.InfoSaveUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Host.start();
+        // AppTipHelper keeps the first activity it was given, as for one process
+        java.lang.reflect.Field helper = AppTipHelper.class.getDeclaredField("mInstance");
+        helper.setAccessible(true);
+        helper.set(null, null);
+    }
+
+    /** The launcher as Android starts it, up to the splash. */
+    private Welcome2Activity launch() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        Intent intent = Host.context().getPackageManager().getLaunchIntentForPackage("com.telvonor.b");
+        assertEquals(WelcomeActivity.class.getName(), intent.getComponent().getClassName());
+        return Host.next(Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get(), Welcome2Activity.class);
+    }
+
+    private static void assertHomeShown(Activity from) {
+        FragmentActivity main = Host.next(from, MainActivity.class);
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) shown = f;
+        }
+        assertTrue(shown instanceof HomeFragment);
+    }
+
+    @Test
+    public void laterRunSplashThenHome() {
+        InfoSaveUtil.saveStr(Host.context(), "1.0", "local_version_name");
+        Welcome2Activity splash = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertHomeShown(splash);
+    }
+
+    @Test
+    public void firstRunConsentThenGuideThenHome() {
+        Welcome2Activity splash = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_confirm).performClick();
+        ViewPager guide = splash.findViewById(R.id.view_pager);
+        guide.setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < guide.getChildCount(); i++) {
+            ImageView page = (ImageView) guide.getChildAt(i);
+            if (shadowOf(page.getDrawable()).getCreatedFromResId() == R.drawable.bg_b_guide_4) page.performClick();
+        }
+        assertHomeShown(splash);
+    }
+}
