@@ -1,0 +1,129 @@
+package com.telvonor.b.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.telvonor.b.Host;
+import com.telvonor.b.MainActivity;
+import com.telvonor.b.R;
+import com.telvonor.b.utils.InfoSaveUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private static final String NEW_PHONE = "13700000011";
+    private LoginActivity login;
+
+    @Before
+    public void setUp() {
+        Host.start();
+        // MainActivity opens it for the 管理 tab when nobody is logged in
+        login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(Host.context(), LoginActivity.class).putExtra("intent_type", "管理")).setup().get();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** A PButton takes the click on its inner content. */
+    private static void press(Activity a, int id) {
+        a.findViewById(id).findViewById(R.id.rl_content).performClick();
+    }
+
+    private static void waitStarted(Activity a) {
+        Host.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+    }
+
+    /** Phone typed, 获取验证码 pressed: the captcha passes and the SMS code is sent. */
+    private String sendCode(String phone) {
+        type(login, R.id.et_phone_1, phone);
+        press(login, R.id.pb_send_code);
+        Host.until(() -> BackendServer.lastSmsCode(phone) != null);
+        return BackendServer.lastSmsCode(phone);
+    }
+
+    @Test
+    public void codeLoginOfNewPhoneSetsPasswordThenMain() {
+        type(login, R.id.ver_code, sendCode(NEW_PHONE));
+        waitStarted(login);
+        SetPwdActivity setPwd = Host.next(login, SetPwdActivity.class);
+        type(setPwd, R.id.et_pwd, "abc123");
+        press(setPwd, R.id.pb_complete);
+        // the success toast stays 1.5 s before MainActivity opens
+        Host.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            return shadowOf(setPwd).peekNextStartedActivity() != null;
+        });
+        assertEquals("login_success_use_code", Host.next(setPwd, MainActivity.class).getIntent().getStringExtra("intent_type"));
+        assertEquals(NEW_PHONE, InfoSaveUtil.getMyInfo(Host.context()).getPhone());
+    }
+
+    @Test
+    public void passwordLoginOfSeedEmployerOpensMain() {
+        login.findViewById(R.id.tv_login_pwd).performClick();
+        type(login, R.id.et_phone_2, "13800001001");
+        type(login, R.id.et_pwd, "123456");
+        press(login, R.id.pb_login);
+        waitStarted(login);
+        assertEquals("login_success_use_pwd", Host.next(login, MainActivity.class).getIntent().getStringExtra("intent_type"));
+        assertTrue(InfoSaveUtil.isLogin(Host.context()));
+    }
+
+    @Test
+    public void forgotPasswordWithCodeOpensSetPassword() {
+        login.findViewById(R.id.tv_f_pwd).performClick();
+        ForgetPwdActivity forget = Host.next(login, ForgetPwdActivity.class);
+        type(forget, R.id.et_phone, "13800001001");
+        press(forget, R.id.pb_next);
+        Host.until(() -> BackendServer.lastSmsCode("13800001001") != null);
+        type(forget, R.id.ver_code, BackendServer.lastSmsCode("13800001001"));
+        waitStarted(forget);
+        assertEquals("set_pwd_update", Host.next(forget, SetPwdActivity.class).getIntent().getStringExtra("intent_type"));
+    }
+
+    @Test
+    public void newAccountSkippingPasswordIsSentToBindCompanyWhichAsksTheName() {
+        type(login, R.id.ver_code, sendCode(NEW_PHONE));
+        waitStarted(login);
+        SetPwdActivity setPwd = Host.next(login, SetPwdActivity.class);
+        setPwd.findViewById(R.id.tv_jump).performClick();
+        Activity main = Host.next(setPwd, MainActivity.class);
+        waitStarted(main);
+        BindCompanyActivity bind = Host.next(main, BindCompanyActivity.class);
+        bind.findViewById(R.id.tv_send).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tooShortPhoneAsksForTheNumber() {
+        type(login, R.id.et_phone_1, "1370000");
+        press(login, R.id.pb_send_code);
+        assertEquals(login.getString(R.string.please_input_current_phone), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wrongCodeShowsTheBackendMessage() {
+        String code = sendCode(NEW_PHONE);
+        type(login, R.id.ver_code, code.equals("000000") ? "111111" : "000000");
+        Host.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+}
