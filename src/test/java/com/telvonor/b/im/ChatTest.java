@@ -94,6 +94,10 @@ public class ChatTest {
                         f.setAccessible(true);
                         f.set(null, null);
                     }
+            // ButterKnife's click guard waits for a main-looper message that the last test's looper dropped
+            java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            guard.setAccessible(true);
+            guard.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

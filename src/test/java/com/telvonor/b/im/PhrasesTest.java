@@ -1,0 +1,65 @@
+package com.telvonor.b.im;
+
+import static com.telvonor.b.im.ChatTest.byText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.telvonor.b.Host;
+import com.telvonor.b.R;
+import com.telvonor.b.im.session.commonlanguage.LanguageListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Managing the saved phrases, reached from the chat's phrase list ("管理"). */
+@RunWith(RobolectricTestRunner.class)
+public class PhrasesTest {
+    private LanguageListActivity phrases;
+
+    @Before
+    public void setUp() {
+        Host.start();
+        ChatTest.fresh();
+        ChatTest.login();
+        P2PMessageActivity chat = ChatTest.open("2001");
+        byText(chat.getWindow().getDecorView(), chat.getString(R.string.common_language)).performClick();
+        Host.until(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_set).performClick();
+        phrases = Host.next(chat, LanguageListActivity.class);
+        Host.until(() -> "(3/20)".equals(count()));
+    }
+
+    private String count() {
+        return ((TextView) phrases.findViewById(R.id.tv_count)).getText().toString();
+    }
+
+    private Dialog edit(String text) {
+        phrases.findViewById(R.id.ll_add).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.tv_input_message)).setText(text);
+        dialog.findViewById(R.id.tv_input_confirm).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void addedPhraseJoinsTheList() {
+        edit("明天上午十点视频面试可以吗？");
+        Host.until(() -> "(4/20)".equals(count()));
+        assertEquals("明天上午十点视频面试可以吗？", ChatTest.send(com.telvonor.b.http.ApiUtil.getLanguageList()).getList().get(3).getGreeting());
+    }
+
+    @Test
+    public void emptyPhraseIsRefused() {
+        Dialog dialog = edit("");
+        assertEquals("请输入常用语内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(true, dialog.isShowing());
+        assertEquals("(3/20)", count());
+    }
+}
