@@ -1182,7 +1182,7 @@ public final class BackendServer {
             notes.add(p);
             return "举报成功";
         });
-        on("open/oss/policy", (p, u) -> o("accessid", "stub-id", "secretid", "stub-secret", "securityToken", "stub-token",
+        on("open/oss/policy", (p, u) -> o("endpoint", host.substring(0, host.length() - 1), "accessid", "stub-id", "secretid", "stub-secret", "securityToken", "stub-token",
                 "host", host + "open/osscallback", "expiration", System.currentTimeMillis() + HOUR));
         on("open/oss/preUpfile", (p, u) -> {
             List<String> names = new ArrayList<>();

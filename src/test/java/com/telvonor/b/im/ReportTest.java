@@ -1,0 +1,75 @@
+package com.telvonor.b.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.telvonor.b.Host;
+import com.telvonor.b.R;
+import com.telvonor.b.im.activity.MoreSettingActivity;
+import com.telvonor.b.im.activity.OtherInfoActivity;
+import com.telvonor.b.im.activity.ReportActivity;
+import com.telvonor.b.utils.OssManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/** Reporting the chat partner: profile, "more" settings, report. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportTest {
+    private ReportActivity report;
+
+    @Before
+    public void setUp() {
+        Host.start();
+        ChatTest.fresh();
+        ChatTest.login();
+        OtherInfoActivity other = Robolectric.buildActivity(OtherInfoActivity.class,
+                new Intent().putExtra("account", "2001")).setup().get();
+        other.onRightClick(null);
+        MoreSettingActivity more = Host.next(other, MoreSettingActivity.class);
+        more.findViewById(R.id.tv_report).performClick();
+        report = Host.next(more, ReportActivity.class);
+        ((TextView) report.findViewById(R.id.et_text)).setText("骗取定金后失联");
+    }
+
+    @Test
+    public void reportWithAnImageIsSubmitted() throws Exception {
+        RecyclerView grid = report.findViewById(R.id.recycler);
+        Host.until(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.iv_picture).performClick();
+        Intent picker = shadowOf(report).getNextStartedActivity();
+        File image = File.createTempFile("proof", ".png");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(image.getPath());
+        media.setCompressPath(image.getPath());
+        shadowOf(report).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        Host.until(() -> OssManager.getInstance().getOSS(report, null) != null); // the OSS token has arrived
+        report.findViewById(R.id.tv_send).performClick();
+        Host.until(() -> report.findViewById(R.id.ll_report_success).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void reportWithoutImageIsRefused() {
+        report.findViewById(R.id.tv_send).performClick();
+        assertEquals("请将表单填写完整，才可以提交哦", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, report.findViewById(R.id.ll_report_success).getVisibility());
+    }
+}
