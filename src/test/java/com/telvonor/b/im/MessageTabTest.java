@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -15,6 +18,8 @@ import com.netease.nimlib.sdk.msg.model.NimServer;
 import com.telvonor.b.Host;
 import com.telvonor.b.MainActivity;
 import com.telvonor.b.R;
+import com.telvonor.b.im.activity.OtherInfoActivity;
+import com.telvonor.b.ui.activity.contact.ContactActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,5 +67,17 @@ public class MessageTabTest {
         dialog.findViewById(R.id.tv_dialog_message_confirm).performClick();
         assertEquals(0, NimServer.totalUnread());
         assertNotNull(byText(main.getWindow().getDecorView(), "2001\n在吗"));
+    }
+
+    @Test
+    public void contactsListCurrentEmployeesAndTapOpensTheProfile() {
+        main.findViewById(R.id.iv_my_friend).performClick();
+        ContactActivity contacts = Host.next(main, ContactActivity.class);
+        Host.until(() -> byText(contacts.getWindow().getDecorView(), "小林") != null);
+        RecyclerView list = ChatTest.find(contacts.getWindow().getDecorView(), RecyclerView.class);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(contacts).getNextStartedActivity();
+        assertEquals(OtherInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2001", next.getStringExtra("account"));
     }
 }
