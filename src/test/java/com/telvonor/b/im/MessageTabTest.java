@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -79,5 +81,20 @@ public class MessageTabTest {
         Intent next = shadowOf(contacts).getNextStartedActivity();
         assertEquals(OtherInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2001", next.getStringExtra("account"));
+    }
+
+    @Test
+    public void notificationReminderShowsWhileDisabledAndClosesForGood() {
+        NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(nm).setNotificationsEnabled(false);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(2);
+        Host.until(() -> true);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_open_push).getVisibility());
+        main.findViewById(R.id.iv_this_gone).performClick();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(2);
+        Host.until(() -> true);
+        assertEquals(View.GONE, main.findViewById(R.id.ll_open_push).getVisibility());
     }
 }
