@@ -27,6 +27,7 @@ import com.telvonor.b.bean.MyInfo;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.http.BSaveCallBack;
 import com.telvonor.b.im.session.SessionHelper;
+import com.telvonor.b.ui.activity.web.ResumeDetailsActivity;
 import com.telvonor.b.utils.InfoSaveUtil;
 
 import org.junit.Before;
@@ -177,5 +178,21 @@ public class ChatTest {
         list.getChildAt(2).performClick();
         List<String> got = contents("2003", "1001");
         assertEquals("您的简历我已看过，什么时候方便沟通？", got.get(got.size() - 1));
+    }
+
+    @Test
+    public void contactFromResumeOpensTheChatAndSendsTheResumeCardOnce() {
+        ResumeDetailsActivity resume = Robolectric.buildActivity(ResumeDetailsActivity.class, new Intent()
+                .putExtra("intent_type", "resume_info").putExtra("id", "2001")).setup().get();
+        TextView title = resume.findViewById(com.telvonor.b.R.id.tv_web_title);
+        Host.until(() -> "小林的简历".contentEquals(title.getText()));
+        resume.findViewById(com.telvonor.b.R.id.up).performClick();
+        Host.until(() -> contents("2001", "1001").contains("你好，看了这个简历，觉得很符合我的招聘需求，可以详细了解下吗？"));
+        assertTrue(contents("2001", "1001").contains("发来了一份简历"));
+        assertEquals(P2PMessageActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        int sent = contents("2001", "1001").size();
+        resume.findViewById(com.telvonor.b.R.id.up).performClick();
+        Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(sent, contents("2001", "1001").size());
     }
 }
