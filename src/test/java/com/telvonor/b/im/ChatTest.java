@@ -195,4 +195,16 @@ public class ChatTest {
         Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(sent, contents("2001", "1001").size());
     }
+
+    @Test
+    public void guideCardOpensTheGuidePage() {
+        P2PMessageActivity chat = open("2002");
+        Host.until(() -> chat.findViewById(com.telvonor.b.R.id.tv_guide_t1) != null);
+        View v = chat.findViewById(com.telvonor.b.R.id.tv_guide_t1);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        Intent web = shadowOf(chat).getNextStartedActivity();
+        assertEquals(com.telvonor.b.ui.activity.web.WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://app.example/static/webApp/handbook_b.html", web.getStringExtra("intent_type"));
+    }
 }
