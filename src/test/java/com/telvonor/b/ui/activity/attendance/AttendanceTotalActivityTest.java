@@ -55,7 +55,9 @@ public class AttendanceTotalActivityTest {
     @Test
     public void monthViewShowsTheChosenPersonsReportForThePickedMonth() {
         AttendanceTotalActivity a = open("13800001001");
-        Host.until(() -> "/1".equals(a.tvDayAmont.getText().toString()) && shown(a.rvDay, "林晓"));
+        // the staff list and the first one's month report load apart from the day statistics
+        Host.until(() -> "/1".equals(a.tvDayAmont.getText().toString()) && shown(a.rvDay, "林晓")
+                && a.monthAdapter.getItemCount() > 0);
         click(a.tvLeftMonth);
         assertEquals(View.VISIBLE, a.llMonth.getVisibility());
         a.monthAdapter.getItemManager().replaceAllItem(new ArrayList<>());

@@ -73,6 +73,7 @@ public class LoginTest {
             return shadowOf(setPwd).peekNextStartedActivity() != null;
         });
         assertEquals("login_success_use_code", Host.next(setPwd, MainActivity.class).getIntent().getStringExtra("intent_type"));
+        Host.until(() -> InfoSaveUtil.getMyInfo(Host.context()) != null);
         assertEquals(NEW_PHONE, InfoSaveUtil.getMyInfo(Host.context()).getPhone());
     }
 
