@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
+import com.telvonor.b.http.ApiUtil;
+import com.telvonor.base.widget.SwitchButton;
 import com.telvonor.b.im.session.commonlanguage.LanguageListActivity;
 
 import org.junit.Before;
@@ -52,7 +54,7 @@ public class PhrasesTest {
     public void addedPhraseJoinsTheList() {
         edit("明天上午十点视频面试可以吗？");
         Host.until(() -> "(4/20)".equals(count()));
-        assertEquals("明天上午十点视频面试可以吗？", ChatTest.send(com.telvonor.b.http.ApiUtil.getLanguageList()).getList().get(3).getGreeting());
+        assertEquals("明天上午十点视频面试可以吗？", ChatTest.send(ApiUtil.getLanguageList()).getList().get(3).getGreeting());
     }
 
     @Test
@@ -61,5 +63,16 @@ public class PhrasesTest {
         assertEquals("请输入常用语内容", ShadowToast.getTextOfLatestToast());
         assertEquals(true, dialog.isShowing());
         assertEquals("(3/20)", count());
+    }
+
+    @Test
+    public void autoGreetingSwitchesOff() throws InterruptedException {
+        SwitchButton sb = phrases.findViewById(R.id.sb);
+        Host.until(sb::isChecked);
+        Thread.sleep(500); // the switch first echoes the loaded state to the backend: a user is slower than that
+        Host.until(() -> true);
+        sb.performClick();
+        Host.until(() -> ChatTest.send(ApiUtil.getAutoGreet()).getAutoGreet() == 0);
+        assertEquals(false, sb.isChecked());
     }
 }
