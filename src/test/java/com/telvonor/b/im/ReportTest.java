@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
@@ -30,7 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** Reporting the chat partner: profile, "more" settings, report. */
+/** The chat partner's profile, and reporting the partner from its "more" settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
     private ReportActivity report;
@@ -71,5 +73,17 @@ public class ReportTest {
         report.findViewById(R.id.tv_send).performClick();
         assertEquals("请将表单填写完整，才可以提交哦", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, report.findViewById(R.id.ll_report_success).getVisibility());
+    }
+
+    @Test
+    public void chatMoreButtonShowsTheProfileWhichLeadsBackToTheChat() {
+        P2PMessageActivity chat = ChatTest.open("2002");
+        ChatTest.find(chat.getWindow().getDecorView(), ImageView.class).performClick();
+        OtherInfoActivity other = Host.next(chat, OtherInfoActivity.class);
+        TextView info = other.findViewById(R.id.tv_other);
+        Host.until(() -> info.getText().toString().equals("姓名：王杰\n昵称: 阿杰\n点雇号：C2002"));
+        other.findViewById(R.id.tv_send).performClick();
+        Host.until(() -> shadowOf(other).peekNextStartedActivity() != null);
+        assertEquals("2002", shadowOf(other).getNextStartedActivity().getStringExtra("account"));
     }
 }
