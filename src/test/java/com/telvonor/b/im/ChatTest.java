@@ -207,4 +207,16 @@ public class ChatTest {
         assertEquals(com.telvonor.b.ui.activity.web.WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://app.example/static/webApp/handbook_b.html", web.getStringExtra("intent_type"));
     }
+
+    @Test
+    public void chosenFileIsSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        P2PMessageActivity chat = open("2003");
+        byText(chat.getWindow().getDecorView(), chat.getString(com.telvonor.b.R.string.input_panel_file)).performClick();
+        Host.until(() -> shadowOf(chat).peekNextStartedActivityForResult() != null);
+        Intent browser = shadowOf(chat).getNextStartedActivityForResult().intent;
+        java.io.File file = java.io.File.createTempFile("offer", ".pdf");
+        shadowOf(chat).receiveResult(browser, Activity.RESULT_OK, new Intent().putExtra("EXTRA_DATA_PATH", file.getPath()));
+        Host.until(() -> contents("2003", "1001").contains(file.getName()));
+    }
 }
