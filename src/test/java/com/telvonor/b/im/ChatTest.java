@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.netease.nim.avchatkit.AVChatKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NimServer;
 import com.telvonor.b.Host;
@@ -181,7 +183,9 @@ public class ChatTest {
     }
 
     @Test
-    public void contactFromResumeOpensTheChatAndSendsTheResumeCardOnce() {
+    public void contactFromResumeOpensTheChatAndSendsTheResumeCardOnce() throws InterruptedException {
+        // an earlier conversation, so that no first-chat guide races with the resume card
+        NimServer.send("2001", MessageBuilder.createTextMessage("1001", SessionTypeEnum.P2P, "您好"));
         ResumeDetailsActivity resume = Robolectric.buildActivity(ResumeDetailsActivity.class, new Intent()
                 .putExtra("intent_type", "resume_info").putExtra("id", "2001")).setup().get();
         TextView title = resume.findViewById(com.telvonor.b.R.id.tv_web_title);
@@ -193,6 +197,8 @@ public class ChatTest {
         int sent = contents("2001", "1001").size();
         resume.findViewById(com.telvonor.b.R.id.up).performClick();
         Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Thread.sleep(300);
+        Host.until(() -> true);
         assertEquals(sent, contents("2001", "1001").size());
     }
 
