@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.netease.nim.avchatkit.AVChatKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NimServer;
 import com.telvonor.b.Host;
@@ -181,7 +183,9 @@ public class ChatTest {
     }
 
     @Test
-    public void contactFromResumeOpensTheChatAndSendsTheResumeCardOnce() {
+    public void contactFromResumeOpensTheChatAndSendsTheResumeCardOnce() throws InterruptedException {
+        // an earlier conversation, so that no first-chat guide races with the resume card
+        NimServer.send("2001", MessageBuilder.createTextMessage("1001", SessionTypeEnum.P2P, "您好"));
         ResumeDetailsActivity resume = Robolectric.buildActivity(ResumeDetailsActivity.class, new Intent()
                 .putExtra("intent_type", "resume_info").putExtra("id", "2001")).setup().get();
         TextView title = resume.findViewById(com.telvonor.b.R.id.tv_web_title);
@@ -193,6 +197,8 @@ public class ChatTest {
         int sent = contents("2001", "1001").size();
         resume.findViewById(com.telvonor.b.R.id.up).performClick();
         Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Thread.sleep(300);
+        Host.until(() -> true);
         assertEquals(sent, contents("2001", "1001").size());
     }
 
@@ -206,5 +212,17 @@ public class ChatTest {
         Intent web = shadowOf(chat).getNextStartedActivity();
         assertEquals(com.telvonor.b.ui.activity.web.WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://app.example/static/webApp/handbook_b.html", web.getStringExtra("intent_type"));
+    }
+
+    @Test
+    public void chosenFileIsSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        P2PMessageActivity chat = open("2003");
+        byText(chat.getWindow().getDecorView(), chat.getString(com.telvonor.b.R.string.input_panel_file)).performClick();
+        Host.until(() -> shadowOf(chat).peekNextStartedActivityForResult() != null);
+        Intent browser = shadowOf(chat).getNextStartedActivityForResult().intent;
+        java.io.File file = java.io.File.createTempFile("offer", ".pdf");
+        shadowOf(chat).receiveResult(browser, Activity.RESULT_OK, new Intent().putExtra("EXTRA_DATA_PATH", file.getPath()));
+        Host.until(() -> contents("2003", "1001").contains(file.getName()));
     }
 }
