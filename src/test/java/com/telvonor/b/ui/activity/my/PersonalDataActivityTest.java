@@ -2,12 +2,20 @@ package com.telvonor.b.ui.activity.my;
 
 import static com.telvonor.b.ui.activity.wallet.WalletActivityTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
@@ -22,7 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataActivityTest {
@@ -78,5 +92,27 @@ public class PersonalDataActivityTest {
         Host.until(e::isFinishing);
         assertEquals("公司介绍保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(text, ((MyInfo) WalletActivityTest.send(ApiUtil.getMyInfo())).getCompanyIntroduce());
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAndSaved() throws Exception {
+        PersonalDataActivity p = Robolectric.buildActivity(PersonalDataActivity.class,
+                new Intent().putExtra("intent_type", "MyFragment")).setup().get();
+        shadowOf(p.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(p.findViewById(R.id.fl_person_data_head));
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
+        Host.until(() -> menu.getChildCount() == 2);
+        menu.getChildAt(1).performClick(); // 从相册选择
+        Intent picker = shadowOf(p).getNextStartedActivity();
+        File image = File.createTempFile("head", ".png");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(image.getPath());
+        media.setCutPath(image.getPath());
+        shadowOf(p).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Host.until(() -> "更换成功 ，并替换为新头像".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(((MyInfo) WalletActivityTest.send(ApiUtil.getMyInfo())).getAvatar().contains("emp_avatar/"));
     }
 }
