@@ -193,6 +193,7 @@ public class ChatTest {
         resume.findViewById(com.telvonor.b.R.id.up).performClick();
         Host.until(() -> contents("2001", "1001").contains("你好，看了这个简历，觉得很符合我的招聘需求，可以详细了解下吗？"));
         assertTrue(contents("2001", "1001").contains("发来了一份简历"));
+        Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(P2PMessageActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         int sent = contents("2001", "1001").size();
         resume.findViewById(com.telvonor.b.R.id.up).performClick();
