@@ -5,15 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.telvonor.b.bean.BaseBean;
+import com.telvonor.b.http.ApiUtil;
+import com.telvonor.b.http.BSaveCallBack;
+import com.telvonor.b.im.ImLoginHelper;
+import com.telvonor.b.utils.DicUtil;
+import com.telvonor.b.utils.IMFilterUtils;
+import com.telvonor.b.utils.InfoSaveUtil;
+import com.telvonor.b.utils.OssManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
 import com.telvonor.base.helper.ActivityStackManager;
 
 import backend.BackendServer;
+import retrofit2.Call;
 
 /** The host's part for tests: the backend stand-in, and the main looper while calls are under way. */
 public final class Host {
@@ -31,6 +44,13 @@ public final class Host {
             java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             f.setAccessible(true);
             f.setBoolean(null, true);
+            // the singletons that keep the last test's application go, as in a new process
+            for (Class<?> c : new Class<?>[]{ImLoginHelper.class, IMFilterUtils.class, OssManager.class})
+                for (java.lang.reflect.Field s : c.getDeclaredFields())
+                    if (s.getType() == c) {
+                        s.setAccessible(true);
+                        s.set(null, null);
+                    }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -66,6 +86,44 @@ public final class Host {
             throw new AssertionError("expected " + type.getSimpleName() + ", started " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Sends the call as the screens do and returns its result once BSaveCallBack is done (null when it failed). */
+    @SuppressWarnings("unchecked")
+    public static <T> T send(Call<? extends BaseBean<T>> call) {
+        Object[] r = new Object[2];
+        ((Call<BaseBean<T>>) call).enqueue(new BSaveCallBack<BaseBean<T>>() {
+            @Override
+            public void onSuccessful(BaseBean<T> data) {
+                r[0] = data.getresult();
+            }
+
+            @Override
+            public void onComplete() {
+                r[1] = true;
+            }
+        });
+        until(() -> r[1] != null);
+        return (T) r[0];
+    }
+
+    /** Logs in by SMS code (13800001001: the seed employer) as LoginActivity leaves it, the dictionary kept as Welcome2Activity keeps it. */
+    public static void login(String phone) {
+        send(ApiUtil.getCode(phone));
+        InfoSaveUtil.saveLoginInfo(context(), new Gson().toJson(send(ApiUtil.loginWithCode(System.currentTimeMillis(), phone, BackendServer.lastSmsCode(phone), true))));
+        InfoSaveUtil.saveMyInfo(context(), send(ApiUtil.getMyInfo()));
+        InfoSaveUtil.saveStr(context(), new Gson().toJson(send(ApiUtil.getAllDic(0))), "dic_info");
+        ReflectionHelpers.setStaticField(DicUtil.class, "instance", null);
+    }
+
+    /** A tap; the main looper then runs, as ButterKnife needs before it takes the next tap. */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
     }
 
     public static android.content.Context context() {

@@ -1,5 +1,6 @@
 package com.telvonor.b.http;
 
+import static com.telvonor.b.Host.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,33 +22,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.ConnectException;
 
 import backend.BackendServer;
-import retrofit2.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiUtilTest {
 
-    /** Sends the call as the screens do and waits for BSaveCallBack's onComplete. */
-    static <T extends BaseBean> Object[] send(Call<T> call) {
-        Object[] result = new Object[2];
-        call.enqueue(new BSaveCallBack<T>() {
-            @Override
-            public void onSuccessful(T data) {
-                result[0] = data.getresult();
-            }
-
-            @Override
-            public void onComplete() {
-                result[1] = true;
-            }
-        });
-        Host.until(() -> result[1] != null);
-        return result;
-    }
-
     private LoginBean login(String phone) {
         send(ApiUtil.getCode(phone));
-        LoginBean login = (LoginBean) send(ApiUtil.loginWithCode(System.currentTimeMillis(), phone,
-                BackendServer.lastSmsCode(phone), true))[0];
+        LoginBean login = send(ApiUtil.loginWithCode(System.currentTimeMillis(), phone,
+                BackendServer.lastSmsCode(phone), true));
         InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(login));
         return login;
     }
@@ -60,15 +42,14 @@ public class ApiUtilTest {
     @Test
     public void smsCodeLoginThenMyInfoIsThatAccount() {
         login("13700000001");
-        MyInfo info = (MyInfo) send(ApiUtil.getMyInfo())[0];
+        MyInfo info = send(ApiUtil.getMyInfo());
         assertEquals("13700000001", info.getPhone());
     }
 
     @Test
     public void wrongCodeShowsTheBackendMessage() {
         send(ApiUtil.getCode("13700000002"));
-        Object[] result = send(ApiUtil.loginWithCode(System.currentTimeMillis(), "13700000002", "000000x", true));
-        assertNull(result[0]);
+        assertNull(send(ApiUtil.loginWithCode(System.currentTimeMillis(), "13700000002", "000000x", true)));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
     }
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.netease.nim.avchatkit.AVChatKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -23,11 +22,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NimServer;
 import com.telvonor.b.Host;
-import com.telvonor.b.bean.BaseBean;
-import com.telvonor.b.bean.LoginBean;
-import com.telvonor.b.bean.MyInfo;
 import com.telvonor.b.http.ApiUtil;
-import com.telvonor.b.http.BSaveCallBack;
 import com.telvonor.b.im.session.SessionHelper;
 import com.telvonor.b.ui.activity.web.ResumeDetailsActivity;
 import com.telvonor.b.utils.InfoSaveUtil;
@@ -43,34 +38,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.Call;
 
 /** The chat: opening it, sending text through the anti-spam check, phrases, the voice call. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    static <T> T send(Call<? extends BaseBean<T>> call) {
-        Object[] result = new Object[2];
-        ((Call<BaseBean<T>>) call).enqueue(new BSaveCallBack<BaseBean<T>>() {
-            @Override
-            public void onSuccessful(BaseBean<T> data) {
-                result[0] = data.getresult();
-            }
-
-            @Override
-            public void onComplete() {
-                result[1] = true;
-            }
-        });
-        Host.until(() -> result[1] != null);
-        return (T) result[0];
-    }
-
     /** Logs in the seed employer as LoginActivity does, IM included. */
     static void login() {
-        LoginBean login = send(ApiUtil.loginWithPwd("13800001001", "123456"));
-        InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(login));
-        ImLoginHelper.get(Host.context()).doImLogin(send(ApiUtil.getMyInfo()));
+        Host.login("13800001001");
+        ImLoginHelper.get(Host.context()).doImLogin(Host.send(ApiUtil.getMyInfo()));
         Host.until(() -> "1001".equals(NimServer.account));
     }
 
@@ -88,28 +64,9 @@ public class ChatTest {
         return list;
     }
 
-    /** Drops the singletons that keep the last test's application, as a new process would. */
-    static void fresh() {
-        try {
-            for (Class<?> c : new Class<?>[]{ImLoginHelper.class, com.telvonor.b.utils.IMFilterUtils.class, com.telvonor.b.utils.OssManager.class})
-                for (java.lang.reflect.Field f : c.getDeclaredFields())
-                    if (f.getType() == c) {
-                        f.setAccessible(true);
-                        f.set(null, null);
-                    }
-            // ButterKnife's click guard waits for a main-looper message that the last test's looper dropped
-            java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            guard.setAccessible(true);
-            guard.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Before
     public void setUp() {
         Host.start();
-        fresh();
         login();
     }
 

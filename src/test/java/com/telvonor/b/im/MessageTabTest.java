@@ -39,7 +39,6 @@ public class MessageTabTest {
     @Before
     public void setUp() {
         Host.start();
-        ChatTest.fresh();
         ChatTest.login();
         NimServer.send("2001", MessageBuilder.createTextMessage("1001", SessionTypeEnum.P2P, "您好"));
         NimServer.send("2001", MessageBuilder.createTextMessage("1001", SessionTypeEnum.P2P, "在吗"));

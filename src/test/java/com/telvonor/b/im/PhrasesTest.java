@@ -28,7 +28,6 @@ public class PhrasesTest {
     @Before
     public void setUp() {
         Host.start();
-        ChatTest.fresh();
         ChatTest.login();
         P2PMessageActivity chat = ChatTest.open("2001");
         byText(chat.getWindow().getDecorView(), chat.getString(R.string.common_language)).performClick();
@@ -54,7 +53,7 @@ public class PhrasesTest {
     public void addedPhraseJoinsTheList() {
         edit("明天上午十点视频面试可以吗？");
         Host.until(() -> "(4/20)".equals(count()));
-        assertEquals("明天上午十点视频面试可以吗？", ChatTest.send(ApiUtil.getLanguageList()).getList().get(3).getGreeting());
+        assertEquals("明天上午十点视频面试可以吗？", Host.send(ApiUtil.getLanguageList()).getList().get(3).getGreeting());
     }
 
     @Test
@@ -72,7 +71,7 @@ public class PhrasesTest {
         Thread.sleep(500); // the switch first echoes the loaded state to the backend: a user is slower than that
         Host.until(() -> true);
         sb.performClick();
-        Host.until(() -> ChatTest.send(ApiUtil.getAutoGreet()).getAutoGreet() == 0);
+        Host.until(() -> Host.send(ApiUtil.getAutoGreet()).getAutoGreet() == 0);
         assertEquals(false, sb.isChecked());
     }
 }

@@ -40,7 +40,6 @@ public class ReportTest {
     @Before
     public void setUp() {
         Host.start();
-        ChatTest.fresh();
         ChatTest.login();
         OtherInfoActivity other = Robolectric.buildActivity(OtherInfoActivity.class,
                 new Intent().putExtra("account", "2001")).setup().get();

@@ -1,5 +1,9 @@
 package com.telvonor.b.ui.activity.approval;
 
+import static com.telvonor.b.Host.click;
+import static com.telvonor.b.Host.login;
+import static com.telvonor.b.Host.send;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,18 +16,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.telvonor.b.Host;
 import com.telvonor.b.MainActivity;
 import com.telvonor.b.R;
-import com.telvonor.b.bean.BaseBean;
 import com.telvonor.b.http.ApiUtil;
-import com.telvonor.b.http.BSaveCallBack;
 import com.telvonor.b.ui.activity.order.OrderDetailActivity;
 import com.telvonor.b.ui.activity.web.PicturePreActivity;
-import com.telvonor.b.utils.InfoSaveUtil;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -37,38 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import backend.BackendServer;
-import retrofit2.Call;
 
 /** Jobs F1, G1-G4 as the seed employer; the steps share the backend's state, hence the order. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ApprovalTest {
-
-    private static <T extends BaseBean> T send(Call<T> call) {
-        Object[] r = new Object[2];
-        call.enqueue(new BSaveCallBack<T>() {
-            @Override
-            public void onSuccessful(T data) {
-                r[0] = data;
-            }
-
-            @Override
-            public void onComplete() {
-                r[1] = true;
-            }
-        });
-        Host.until(() -> r[1] != null);
-        return (T) r[0];
-    }
-
-    /** Logs in by SMS code and saves the login and the account as LoginActivity does. */
-    public static void login(String phone) {
-        send(ApiUtil.getCode(phone));
-        InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(send(ApiUtil.loginWithCode(
-                System.currentTimeMillis(), phone, BackendServer.lastSmsCode(phone), true)).getresult()));
-        InfoSaveUtil.saveMyInfo(Host.context(), send(ApiUtil.getMyInfo()).getresult());
-    }
 
     public static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText() + "|";
@@ -102,18 +74,6 @@ public class ApprovalTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return condition.getAsBoolean();
         });
-    }
-
-    /** A tap as a person makes it, apart in time from the last one (ButterKnife ignores a second tap until the looper has run). */
-    public static void click(View v) {
-        try {
-            java.lang.reflect.Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
     }
 
     @Before
@@ -155,8 +115,8 @@ public class ApprovalTest {
         after(detail::isFinishing);
         ReplaceDetailsActivity next = Host.next(detail, ReplaceDetailsActivity.class);
         assertEquals("2", next.getIntent().getStringExtra("intent_type"));
-        assertTrue(send(ApiUtil.getLeaveList2(0, 1)).getresult().getList().stream().noneMatch(l -> "1".equals(l.getId())));
-        assertEquals(1, send(ApiUtil.getLeaveDetail(1)).getresult().getIsDeductSalary());
+        assertTrue(send(ApiUtil.getLeaveList2(0, 1)).getList().stream().noneMatch(l -> "1".equals(l.getId())));
+        assertEquals(1, send(ApiUtil.getLeaveDetail(1)).getIsDeductSalary());
     }
 
     @Test
@@ -171,7 +131,7 @@ public class ApprovalTest {
         click(detail.findViewById(R.id.agree));
         click(ShadowDialog.getLatestDialog().findViewById(com.telvonor.base.R.id.tv_dialog_message_confirm));
         after(detail::isFinishing);
-        assertEquals(4, send(ApiUtil.getReplacePunchDetail(2)).getresult().getStatus());
+        assertEquals(4, send(ApiUtil.getReplacePunchDetail(2)).getStatus());
     }
 
     @Test

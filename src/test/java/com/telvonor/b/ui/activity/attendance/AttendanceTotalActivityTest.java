@@ -1,6 +1,8 @@
 package com.telvonor.b.ui.activity.attendance;
 
-import static com.telvonor.b.ui.activity.approval.ApprovalTest.click;
+import static com.telvonor.b.Host.click;
+import static com.telvonor.b.Host.login;
+
 import static com.telvonor.b.ui.activity.approval.ApprovalTest.shown;
 import static com.telvonor.b.ui.activity.approval.ApprovalTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +33,7 @@ import java.util.ArrayList;
 public class AttendanceTotalActivityTest {
 
     private AttendanceTotalActivity open(String phone) {
-        ApprovalTest.login(phone);
+        login(phone);
         return Robolectric.buildActivity(AttendanceTotalActivity.class, new Intent().putExtra("intent_type", "考勤统计")).setup().get();
     }
 

@@ -1,8 +1,11 @@
 package com.telvonor.b.ui.activity.home;
 
+import static com.telvonor.b.Host.click;
+import static com.telvonor.b.Host.login;
+import static com.telvonor.b.Host.send;
+
 import static com.telvonor.b.ui.activity.my.RecruitManageTest.open;
 import static com.telvonor.b.ui.activity.my.RecruitManageTest.row;
-import static com.telvonor.b.ui.activity.my.RecruitManageTest.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +21,6 @@ import com.telvonor.b.Host;
 import com.telvonor.b.R;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.ui.activity.my.MyListActivity;
-import com.telvonor.b.ui.activity.my.RecruitManageTest;
 import com.telvonor.b.ui.activity.web.WebActivity;
 
 import org.junit.Before;
@@ -34,12 +36,8 @@ public class PostRecruitTest {
 
     @Before
     public void setUp() {
-        RecruitManageTest.login("13800001001");
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Host.until(() -> true);
+        Host.start();
+        login("13800001001");
     }
 
     /** Taps the first tag of a tag layout. */

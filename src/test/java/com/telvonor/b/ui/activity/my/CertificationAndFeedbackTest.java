@@ -1,6 +1,8 @@
 package com.telvonor.b.ui.activity.my;
 
-import static com.telvonor.b.ui.activity.wallet.WalletActivityTest.click;
+import static com.telvonor.b.Host.click;
+import static com.telvonor.b.Host.login;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.telvonor.b.Host;
-import com.telvonor.b.ui.activity.wallet.WalletActivityTest;
 import com.telvonor.b.utils.InfoSaveUtil;
 
 import org.junit.Before;
@@ -29,7 +30,7 @@ public class CertificationAndFeedbackTest {
     @Before
     public void setUp() {
         Host.start();
-        WalletActivityTest.login();
+        login("13800001001");
     }
 
     @Test

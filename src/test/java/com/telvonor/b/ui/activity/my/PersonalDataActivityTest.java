@@ -1,6 +1,9 @@
 package com.telvonor.b.ui.activity.my;
 
-import static com.telvonor.b.ui.activity.wallet.WalletActivityTest.click;
+import static com.telvonor.b.Host.click;
+import static com.telvonor.b.Host.login;
+import static com.telvonor.b.Host.send;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +26,6 @@ import com.telvonor.b.bean.MyInfo;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.MainActivity;
 import com.telvonor.b.ui.fragment.MyFragment;
-import com.telvonor.b.ui.activity.wallet.WalletActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +46,7 @@ public class PersonalDataActivityTest {
     @Before
     public void setUp() {
         Host.start();
-        WalletActivityTest.login();
+        login("13800001001");
     }
 
     static MyFragment my(MainActivity main) {
@@ -91,7 +93,7 @@ public class PersonalDataActivityTest {
         click(e.getTitleBar().getRightView());
         Host.until(e::isFinishing);
         assertEquals("公司介绍保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(text, ((MyInfo) WalletActivityTest.send(ApiUtil.getMyInfo())).getCompanyIntroduce());
+        assertEquals(text, ((MyInfo) send(ApiUtil.getMyInfo())).getCompanyIntroduce());
     }
 
     @Test
@@ -113,6 +115,6 @@ public class PersonalDataActivityTest {
         shadowOf(p).receiveResult(picker, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         Host.until(() -> "更换成功 ，并替换为新头像".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(((MyInfo) WalletActivityTest.send(ApiUtil.getMyInfo())).getAvatar().contains("emp_avatar/"));
+        assertTrue(((MyInfo) send(ApiUtil.getMyInfo())).getAvatar().contains("emp_avatar/"));
     }
 }

@@ -1,5 +1,8 @@
 package com.telvonor.b.ui.activity.my;
 
+import static com.telvonor.b.Host.login;
+import static com.telvonor.b.Host.send;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,14 +17,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
-import com.telvonor.b.bean.BaseBean;
 import com.telvonor.b.bean.DicBean;
 import com.telvonor.b.http.ApiUtil;
-import com.telvonor.b.http.BSaveCallBack;
-import com.telvonor.b.utils.InfoSaveUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,39 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
-import backend.BackendServer;
-import retrofit2.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecruitManageTest {
-
-    /** Sends a call as the screens do and returns its result once BSaveCallBack is done. */
-    public static <T> T send(Call<BaseBean<T>> call) {
-        Object[] r = new Object[2];
-        call.enqueue(new BSaveCallBack<BaseBean<T>>() {
-            @Override
-            public void onSuccessful(BaseBean<T> data) {
-                r[0] = data.getresult();
-            }
-
-            @Override
-            public void onComplete() {
-                r[1] = true;
-            }
-        });
-        Host.until(() -> r[1] != null);
-        @SuppressWarnings("unchecked") T t = (T) r[0];
-        return t;
-    }
-
-    /** Logged in by SMS code as LoginActivity leaves it (13800001001: the seed employer), with the dictionary cached. */
-    public static void login(String phone) {
-        Host.start();
-        send(ApiUtil.getCode(phone));
-        InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(send(ApiUtil.loginWithCode(1, phone, BackendServer.lastSmsCode(phone), true))));
-        InfoSaveUtil.saveMyInfo(Host.context(), send(ApiUtil.getMyInfo()));
-        InfoSaveUtil.saveStr(Host.context(), new Gson().toJson(send(ApiUtil.getAllDic(0))), "dic_info");
-    }
 
     public static <T extends Activity> T open(Class<T> type, String intentType) {
         T a = Robolectric.buildActivity(type, new Intent(Host.context(), type).putExtra("intent_type", intentType)).setup().get();
@@ -90,6 +59,7 @@ public class RecruitManageTest {
 
     @Before
     public void setUp() {
+        Host.start();
         login("13800001001");
     }
 
@@ -154,6 +124,7 @@ public class RecruitManageTest {
 
     @Test
     public void leavingWithoutIntentionIsRefused() {
+        Host.start();
         login("13700008888");
         RecruitmentSetActivity a = open(RecruitmentSetActivity.class, "bind");
         a.onBackPressed();

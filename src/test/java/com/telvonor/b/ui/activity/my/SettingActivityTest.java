@@ -1,7 +1,9 @@
 package com.telvonor.b.ui.activity.my;
 
-import static com.telvonor.b.ui.activity.wallet.WalletActivityTest.click;
-import static com.telvonor.b.ui.activity.wallet.WalletActivityTest.send;
+import static com.telvonor.b.Host.click;
+import static com.telvonor.b.Host.login;
+import static com.telvonor.b.Host.send;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +20,6 @@ import com.telvonor.b.R;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.ui.activity.login.LoginActivity;
 import com.telvonor.b.ui.activity.login.UpdatePwdActivity;
-import com.telvonor.b.ui.activity.wallet.WalletActivityTest;
 import com.telvonor.b.utils.InfoSaveUtil;
 
 import org.junit.Before;
@@ -36,7 +37,7 @@ public class SettingActivityTest {
     @Before
     public void setUp() {
         Host.start();
-        WalletActivityTest.login();
+        login("13800001001");
         s = Robolectric.buildActivity(SettingActivity.class, new Intent().putExtra("intent_type", "MyFragment")).setup().get();
     }
 

@@ -1,7 +1,9 @@
 package com.telvonor.b.ui.activity.order;
 
-import static com.telvonor.b.ui.activity.order.OrderTest.click;
-import static com.telvonor.b.ui.activity.order.OrderTest.send;
+import static com.telvonor.b.Host.click;
+import static com.telvonor.b.Host.login;
+import static com.telvonor.b.Host.send;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +45,7 @@ public class OrderDetailTest {
     @Before
     public void setUp() {
         Host.start();
-        OrderTest.login("13800001001");
+        login("13800001001");
     }
 
     /** OrderDetailActivity as the employment list opens it, once the detail has arrived. */
@@ -82,7 +84,7 @@ public class OrderDetailTest {
 
     @Test
     public void unpaidOrderIsCancelled() {
-        OrderTest.login("13700009002");
+        login("13700009002");
         OrderDetailActivity d = detail(OrderTest.unpaidOrder().getEmploymentOrderNo());
         assertEquals("立即支付", ((TextView) d.findViewById(R.id.tv_bottom_3)).getText().toString());
         click(d, R.id.tv_bottom_1);
@@ -167,7 +169,7 @@ public class OrderDetailTest {
 
     @Test
     public void unpaidOrderCancelledFromTheList() {
-        OrderTest.login("13700009003");
+        login("13700009003");
         OrderTest.unpaidOrder();
         EmploymentActivity list = Robolectric.buildActivity(EmploymentActivity.class,
                 new Intent(Host.context(), EmploymentActivity.class).putExtra("intent_type", "1")).setup().get();

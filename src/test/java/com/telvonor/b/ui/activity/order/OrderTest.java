@@ -1,5 +1,9 @@
 package com.telvonor.b.ui.activity.order;
 
+import static com.telvonor.b.Host.click;
+import static com.telvonor.b.Host.login;
+import static com.telvonor.b.Host.send;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,20 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
-import com.telvonor.b.bean.BaseBean;
-import com.telvonor.b.bean.LoginBean;
-import com.telvonor.b.bean.MyInfo;
 import com.telvonor.b.http.ApiUtil;
-import com.telvonor.b.http.BSaveCallBack;
 import com.telvonor.b.ui.activity.order.bean.CodeBean;
-import com.telvonor.b.utils.DicUtil;
-import com.telvonor.b.utils.InfoSaveUtil;
 import com.telvonor.base.widget.TwoTvBar;
 
 import org.junit.Before;
@@ -30,44 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.HashMap;
 
-import backend.BackendServer;
-import retrofit2.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
-
-    static <T> T send(Call<? extends BaseBean<T>> call) {
-        Object[] r = new Object[2];
-        ((Call<BaseBean<T>>) call).enqueue(new BSaveCallBack<BaseBean<T>>() {
-            @Override
-            public void onSuccessful(BaseBean<T> data) {
-                r[0] = data.getresult();
-            }
-
-            @Override
-            public void onComplete() {
-                r[1] = true;
-            }
-        });
-        Host.until(() -> r[1] != null);
-        return (T) r[0];
-    }
-
-    /** An employer (the seed one: 13800001001) logged in as LoginActivity leaves it. */
-    static void login(String phone) {
-        send(ApiUtil.getCode(phone));
-        LoginBean login = send(ApiUtil.loginWithCode(System.currentTimeMillis(), phone, BackendServer.lastSmsCode(phone), true));
-        InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(login));
-        InfoSaveUtil.saveMyInfo(Host.context(), (MyInfo) send(ApiUtil.getMyInfo()));
-        // the dictionary as Welcome2Activity keeps it, read by DicUtil (a singleton: as in a new process)
-        InfoSaveUtil.saveStr(Host.context(), new Gson().toJson(send(ApiUtil.getAllDic(0))), "dic_info");
-        ReflectionHelpers.setStaticField(DicUtil.class, "instance", null);
-    }
 
     /** OrderEditActivity as ResumeDetailsActivity's "立即雇佣" starts it. */
     static OrderEditActivity orderEdit(String userId) {
@@ -98,12 +63,6 @@ public class OrderTest {
         Intent i = new Intent(Host.context(), PayActivity.class).putExtra("code", code.getOutTradeNo())
                 .putExtra("employmentorderno", code.getEmploymentOrderNo()).putExtra("price", price).putExtra("time", 3600 * 1000L);
         return Robolectric.buildActivity(PayActivity.class, i).setup().get();
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes no second tap until it has). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Before

@@ -1,20 +1,17 @@
 package com.telvonor.b.ui.activity.wallet;
 
+import static com.telvonor.b.Host.click;
+import static com.telvonor.b.Host.login;
+import static com.telvonor.b.Host.send;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvonor.b.Host;
-import com.telvonor.b.bean.BaseBean;
-import com.telvonor.b.bean.LoginBean;
-import com.telvonor.b.bean.MyInfo;
 import com.telvonor.b.http.ApiUtil;
-import com.telvonor.b.http.BSaveCallBack;
-import com.telvonor.b.utils.InfoSaveUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,43 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
-import retrofit2.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
-
-    /** Sends the call as the screens do and returns its result once BSaveCallBack has finished. */
-    public static <T> T send(Call<? extends BaseBean<T>> call) {
-        Object[] r = new Object[2];
-        ((Call<BaseBean<T>>) call).enqueue(new BSaveCallBack<BaseBean<T>>() {
-            @Override
-            public void onSuccessful(BaseBean<T> data) {
-                r[0] = data.getresult();
-            }
-
-            @Override
-            public void onComplete() {
-                r[1] = true;
-            }
-        });
-        Host.until(() -> r[1] != null);
-        return (T) r[0];
-    }
-
-    /** A tap: ButterKnife takes the next tap only once the main looper has run after this one. */
-    public static void click(android.view.View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Logs the seed employer in and saves it as LoginActivity does. */
-    public static void login() {
-        send(ApiUtil.getCode("13800001001"));
-        LoginBean login = send(ApiUtil.loginWithCode(System.currentTimeMillis(), "13800001001",
-                BackendServer.lastSmsCode("13800001001"), true));
-        InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(login));
-        InfoSaveUtil.saveMyInfo(Host.context(), (MyInfo) send(ApiUtil.getMyInfo()));
-    }
 
     private WalletActivity wallet() {
         WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent().putExtra("intent_type", "")).setup().get();
@@ -71,7 +34,7 @@ public class WalletActivityTest {
     @Before
     public void setUp() {
         Host.start();
-        login();
+        login("13800001001");
     }
 
     @Test

@@ -9,14 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
 import com.telvonor.b.bean.ResumeBean;
-import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.ui.activity.login.LoginActivity;
 import com.telvonor.b.ui.activity.order.OrderEditActivity;
-import com.telvonor.b.utils.InfoSaveUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,19 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResumeDetailsTest {
-
-    /** Logs in as the seed employer and saves it as LoginActivity does. */
-    static void login() throws Exception {
-        String phone = "13800001001";
-        ApiUtil.getCode(phone).execute();
-        Object login = ApiUtil.loginWithCode(1, phone, BackendServer.lastSmsCode(phone), true).execute().body().getresult();
-        InfoSaveUtil.saveLoginInfo(Host.context(), new Gson().toJson(login));
-        InfoSaveUtil.saveMyInfo(Host.context(), ApiUtil.getMyInfo().execute().body().getresult());
-    }
 
     private static ResumeDetailsActivity open(String userId) {
         return Robolectric.buildActivity(ResumeDetailsActivity.class, new Intent()
@@ -52,7 +39,7 @@ public class ResumeDetailsTest {
 
     @Test
     public void collectThenUncollect() throws Exception {
-        login();
+        Host.login("13800001001");
         ResumeDetailsActivity a = open("2001");
         Host.until(() -> "您已雇佣".equals(a.next.getText().toString()));
         assertEquals("小林的简历", a.tvTitle.getText().toString());
@@ -84,7 +71,7 @@ public class ResumeDetailsTest {
 
     @Test
     public void hireOpensTheOrderWithTheResume() throws Exception {
-        login();
+        Host.login("13800001001");
         ResumeDetailsActivity a = open("2002");
         Host.until(() -> a.rlTip.getVisibility() == View.VISIBLE && a.next.isEnabled() && a.tvTitle.getText().length() > 0);
         a.next.performClick();
@@ -95,7 +82,7 @@ public class ResumeDetailsTest {
 
     @Test
     public void designerNotSeekingCannotBeHired() throws Exception {
-        login();
+        Host.login("13800001001");
         ResumeDetailsActivity a = open("2003");
         Host.until(() -> "暂不求职".equals(a.next.getText().toString()));
         assertFalse(a.next.isEnabled());
