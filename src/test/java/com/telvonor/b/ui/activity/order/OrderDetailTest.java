@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -90,7 +91,7 @@ public class OrderDetailTest {
         click(d, R.id.tv_bottom_1);
         confirm();
         Host.until(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
-        Host.until(() -> d.findViewById(R.id.tv_bottom_1).getVisibility() != android.view.View.VISIBLE);
+        Host.until(() -> d.findViewById(R.id.tv_bottom_1).getVisibility() != View.VISIBLE);
         assertEquals("已取消", ((TextView) d.findViewById(R.id.tv_head_title)).getText().toString());
     }
 
@@ -199,6 +200,18 @@ public class OrderDetailTest {
         click(d, R.id.tv_bottom_3);
         confirm();
         Host.until(() -> "立即续约".equals(right.getText().toString()));
+    }
+
+    @Test
+    public void finishedProjectIsPaidOut() {
+        OrderDetailActivity d = detail("E1002");
+        assertEquals(" 发放薪资 ", ((TextView) d.findViewById(R.id.tv_bottom_3)).getText().toString());
+        click(d, R.id.tv_bottom_3);
+        assertEquals(" 完工发薪 ", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_title)).getText().toString());
+        confirm();
+        TextView head = d.findViewById(R.id.tv_head_title);
+        Host.until(() -> "已完成".equals(head.getText().toString()));
+        assertEquals(View.GONE, d.findViewById(R.id.tv_bottom_3).getVisibility());
     }
 
     @Test

@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,10 +63,10 @@ public class OrderTest {
         return send(ApiUtil.sendOrder(map));
     }
 
-    static PayActivity pay(CodeBean code, String price) {
+    static ActivityController<PayActivity> pay(CodeBean code, String price) {
         Intent i = new Intent(Host.context(), PayActivity.class).putExtra("code", code.getOutTradeNo())
                 .putExtra("employmentorderno", code.getEmploymentOrderNo()).putExtra("price", price).putExtra("time", 3600 * 1000L);
-        return Robolectric.buildActivity(PayActivity.class, i).setup().get();
+        return Robolectric.buildActivity(PayActivity.class, i);
     }
 
     @Before
@@ -102,11 +106,28 @@ public class OrderTest {
     @Test
     public void alipayEndsUnpaid() {
         login("13700009001"); // a new employer without balance: Alipay is chosen for him
-        PayActivity pay = pay(unpaidOrder(), "9000");
+        PayActivity pay = pay(unpaidOrder(), "9000").setup().get();
         Host.until(() -> ((TextView) pay.findViewById(R.id.tv_pay)).getText().toString().startsWith("支付宝支付"));
         click(pay, R.id.tv_pay);
         Host.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void noDepositThenWechatEndUnpaid() {
+        CodeBean code = unpaidOrder();
+        ActivityController<PayActivity> c = pay(code, "9000").create();
+        click(c.get(), R.id.tv_pay); // before the balance has arrived 免托管 is the choice
+        assertEquals("预授权暂不可用，请选择其他支付方式", ShadowToast.getTextOfLatestToast());
+        PayActivity pay = c.start().resume().visible().get();
+        Host.until(() -> ((TextView) pay.findViewById(R.id.tv_pay)).getText().toString().startsWith("账户余额"));
+        RecyclerView rv = pay.findViewById(R.id.rv_pay);
+        rv.scrollToPosition(3); // the screen shows three of the four choices
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.findViewHolderForAdapterPosition(3).itemView.performClick();
+        click(pay, R.id.tv_pay);
+        assertEquals(pay.getString(R.string.string_install_no_wx), ShadowToast.getTextOfLatestToast());
+        assertEquals("待支付", send(ApiUtil.getOrderDetail(code.getEmploymentOrderNo())).getOrderStatusString());
     }
 
     @Test
