@@ -64,6 +64,14 @@ public class OrderDetailTest {
         return Robolectric.buildActivity(type, new Intent(Host.context(), type).putExtras(b)).setup().get();
     }
 
+    static void reason(Activity dis, String desc) {
+        click(dis, R.id.tb_time1);
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) dis.findViewById(R.id.et_desc)).setText(desc);
+    }
+
     static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -185,11 +193,7 @@ public class OrderDetailTest {
     public void dismissalSubmittedThenRevoked() {
         DismissalActivity2 dis = withOrder(DismissalActivity2.class, "E1001");
         Host.until(() -> ReflectionHelpers.getField(dis, "data") != null);
-        click(dis, R.id.tb_time1);
-        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
-        shadowOf(Looper.getMainLooper()).idle();
-        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ((EditText) dis.findViewById(R.id.et_desc)).setText("工作态度差");
+        reason(dis, "工作态度差");
         click(dis, R.id.tv_choose_2);
         click(dis, R.id.tv_submit);
         confirm();
@@ -218,11 +222,7 @@ public class OrderDetailTest {
     public void olderScreenAppealWithoutAmountIsRefused() {
         DismissalActivity dis = withOrder(DismissalActivity.class, "E1001");
         click(dis, R.id.tv_change);
-        click(dis, R.id.tb_time1);
-        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
-        shadowOf(Looper.getMainLooper()).idle();
-        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ((EditText) dis.findViewById(R.id.et_desc)).setText("长期旷工");
+        reason(dis, "长期旷工");
         click(dis, R.id.tv_submit);
         assertEquals("请输入解雇并申诉的金额", ShadowToast.getTextOfLatestToast());
     }
