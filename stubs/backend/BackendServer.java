@@ -119,6 +119,16 @@ public final class BackendServer {
         });
     }
 
+    /** Adds n copies of the first seed designer (user ids 3001 on), for lists longer than a page. */
+    public static void addDesigners(int n) {
+        for (int i = 3001; i <= 3000 + n; i++) {
+            JsonObject d = server.designers.get(0).deepCopy();
+            d.addProperty("userId", i);
+            d.addProperty("id", "r" + i);
+            server.designers.add(d);
+        }
+    }
+
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         host = "http://127.0.0.1:" + http.getAddress().getPort() + "/";

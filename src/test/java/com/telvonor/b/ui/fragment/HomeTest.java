@@ -1,17 +1,21 @@
 package com.telvonor.b.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvonor.b.Host;
 import com.telvonor.b.MainActivity;
 import com.telvonor.b.R;
@@ -24,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -35,11 +42,14 @@ public class HomeTest {
     @Before
     public void setUp() {
         Host.start();
+    }
+
+    private void open() {
         MainActivity.start(Host.context(), new Intent());
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         list = main.findViewById(R.id.rcv_resume);
-        // header + the 2 active designers of the seed + the search footer
-        Host.until(() -> list.getAdapter().getItemCount() == 4);
+        // more than the header and the search footer: the designers have come
+        Host.until(() -> list.getAdapter().getItemCount() > 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 20000);
     }
@@ -50,6 +60,7 @@ public class HomeTest {
 
     @Test
     public void designerCardOpensTheResume() {
+        open();
         row(1).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("resume_info", next.getStringExtra("intent_type"));
@@ -58,6 +69,7 @@ public class HomeTest {
 
     @Test
     public void categoryShortcutSearchesThatCategory() {
+        open();
         row(0).findViewById(R.id.iv_home_tab2).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("UI设计", next.getStringExtra("type"));
@@ -66,6 +78,7 @@ public class HomeTest {
 
     @Test
     public void bannerOpensItsPage() {
+        open();
         ViewGroup pager = (ViewGroup) ((ViewGroup) row(0).findViewById(R.id.banner)).getChildAt(0);
         pager.getChildAt(0).performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("intent_type").endsWith("files/banner.html"));
@@ -73,6 +86,8 @@ public class HomeTest {
 
     @Test
     public void footerOpensSearchEntry() {
+        open();
+        // header + the 2 active designers of the seed + the search footer
         ((ViewGroup) row(3)).getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchEditActivity.class.getName(), next.getComponent().getClassName());
@@ -81,10 +96,43 @@ public class HomeTest {
 
     @Test
     public void discoveryTabLoadsItsPageWithTheBridge() {
+        open();
         ((MainActivity) main).selectTab(4);
         Host.until(() -> main.findViewById(R.id.wv_web_view) != null);
         ShadowWebView web = shadowOf((WebView) main.findViewById(R.id.wv_web_view));
         assertEquals("https://app.example/static/webApp/Discovery_b.html", web.getLastLoadedUrl());
         assertTrue(web.getJavascriptInterface("android") instanceof JsInterNext);
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        BackendServer.addDesigners(199); // 201 active designers: a page of 200 and one more
+        open();
+        list.scrollBy(0, 1_000_000);
+        Host.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 201);
+    }
+
+    @Test
+    public void dailyPopupOpensItsPageOnceADay() {
+        open();
+        Host.until(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog pop = ShadowDialog.getLatestDialog();
+        pop.findViewById(R.id.iv).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertTrue(next.getStringExtra("intent_type").endsWith("files/pop.html"));
+        assertTrue(next.getStringExtra("share_url").endsWith("files/pop_share.html"));
+        open(); // again the same day: the activities come (the banner shows) but no second pop-up
+        ViewGroup pager = (ViewGroup) ((ViewGroup) row(0).findViewById(R.id.banner)).getChildAt(0);
+        Host.until(() -> pager.getChildCount() > 0);
+        assertSame(pop, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void tickerShowsTheTrades() {
+        open();
+        ViewGroup ticker = row(0).findViewById(R.id.xv_t_b);
+        Host.until(() -> ticker.getChildCount() == 1);
+        assertEquals("雇佣了求职者", ((TextView) ticker.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("11天前", ((TextView) ticker.findViewById(R.id.tv_time)).getText().toString());
     }
 }

@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -62,6 +64,17 @@ public class SearchTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_confirm).performClick();
         assertEquals(0, edit.tfHistoryTags.getChildCount());
         assertEquals("", InfoSaveUtil.getStr(Host.context(), "search_history"));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsMoreDesigners() {
+        BackendServer.addDesigners(20); // 21 designers named 小林: a page of 20 and one more
+        SearchDesignerActivity list = Robolectric.buildActivity(SearchDesignerActivity.class, new Intent().putExtra("intent_type",
+                "SearchEditActivity").putExtra("tab", 0).putExtra("search_str", "小林").putExtra("type", "")).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.rvResume.getAdapter();
+        Host.until(() -> adapter.getData().size() == 20);
+        list.rvResume.scrollBy(0, 1_000_000);
+        Host.until(() -> adapter.getData().size() == 21);
     }
 
     @Test
