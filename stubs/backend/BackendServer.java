@@ -760,7 +760,7 @@ public final class BackendServer {
                 vos.add(o("id", id(), "purposePosition", s(v, "purposePositionString"), "purposePositionId", n(v, "purposePosition"),
                         "purposePositionString", s(v, "purposePositionString"), "mySkilled", s(v, "mySkilled"), "mySkilledId", s(v, "skillIds")));
             }
-            return o("sendId", s(send, "sendId"), "resumeId", s(d, "id"), "workYears", s(d, "workYears"), "workYearNum", n(d, "workYears"),
+            return o("sendId", s(send, "sendId"), "resumeId", s(d, "userId"), "workYears", s(d, "workYears"), "workYearNum", n(d, "workYears"),
                     "expectedSalary", s(d, "expectedSalary"), "salary", s(d, "salary"), "alias", s(d, "alias"), "gender", n(d, "gender"),
                     "isCertification", 1, "levelValue", "ABCDS".substring((int) n(d, "levelKey") - 1, (int) n(d, "levelKey")),
                     "worksNumber", n(d, "designerWorksCount"), "isDeposit", 0, "postTime", now(), "avatar", s(d, "avatar"),
@@ -1119,7 +1119,7 @@ public final class BackendServer {
                         "realname", s(other, "realname"), "userNumber", s(other, "userNumber"));
             }
             JsonObject d = designer(s(p, "id"));
-            return o("alias", alias(u, s(p, "id")), "avatar", s(d, "avatar"), "firmQq", "", "realname", s(d, "realname"), "userNumber", s(d, "userNumber"));
+            return o("alias", alias(u, s(p, "id")), "avatar", s(d, "avatar"), "firmQq", s(d, "qq"), "realname", s(d, "realname"), "userNumber", s(d, "userNumber"));
         });
         on("user/user/setAlias", (p, u) -> {
             designer(s(p, "beAliasUserId"));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.netease.nim.avchatkit.AVChatKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -23,7 +24,12 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NimServer;
 import com.telvonor.b.Host;
 import com.telvonor.b.http.ApiUtil;
+import com.telvonor.b.R;
 import com.telvonor.b.im.session.SessionHelper;
+import com.telvonor.b.im.session.extension.CustomAttachment;
+import com.telvonor.b.im.session.extension.HeadResumeAttachment;
+import com.telvonor.b.im.session.extension.PostResumeAttachment;
+import com.telvonor.b.im.session.extension.QQAttachment;
 import com.telvonor.b.ui.activity.web.ResumeDetailsActivity;
 import com.telvonor.b.utils.InfoSaveUtil;
 
@@ -34,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,9 +171,7 @@ public class ChatTest {
     public void guideCardOpensTheGuidePage() {
         P2PMessageActivity chat = open("2002");
         Host.until(() -> chat.findViewById(com.telvonor.b.R.id.tv_guide_t1) != null);
-        View v = chat.findViewById(com.telvonor.b.R.id.tv_guide_t1);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        tap(chat.findViewById(com.telvonor.b.R.id.tv_guide_t1));
         Intent web = shadowOf(chat).getNextStartedActivity();
         assertEquals(com.telvonor.b.ui.activity.web.WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://app.example/static/webApp/handbook_b.html", web.getStringExtra("intent_type"));
@@ -182,5 +187,60 @@ public class ChatTest {
         java.io.File file = java.io.File.createTempFile("offer", ".pdf");
         shadowOf(chat).receiveResult(browser, Activity.RESULT_OK, new Intent().putExtra("EXTRA_DATA_PATH", file.getPath()));
         Host.until(() -> contents("2003", "1001").contains(file.getName()));
+    }
+
+    /** Taps the card that the view belongs to. */
+    static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        Host.click(v);
+    }
+
+    /** The partner sends the card; the chat with the partner opens and shows it: its view of the given id. */
+    static View card(String from, CustomAttachment card, int id) {
+        NimServer.send(from, MessageBuilder.createCustomMessage("1001", SessionTypeEnum.P2P, "card", card));
+        P2PMessageActivity chat = open(from);
+        Host.until(() -> chat.findViewById(id) != null);
+        return chat.findViewById(id);
+    }
+
+    static Intent started() {
+        Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void headResumeCardOpensTheResume() {
+        tap(card("2001", new HeadResumeAttachment("{\"resumeId\":\"2001\",\"jobseekerPurposePositionVos\":[]}"), R.id.tv_look));
+        Intent resume = started();
+        assertEquals(ResumeDetailsActivity.class.getName(), resume.getComponent().getClassName());
+        assertEquals("2001", resume.getStringExtra("id"));
+    }
+
+    @Test
+    public void postedResumeCardMarksTheResumeReadAndOpensIt() {
+        // the card as the server makes it for the candidate's posted resume (seed: s1, unread)
+        String posted = new Gson().toJson(Host.send(ApiUtil.sendImResume("2002")));
+        tap(card("2002", new PostResumeAttachment(posted), R.id.rl_resume));
+        Intent resume = started();
+        assertEquals("2002", resume.getStringExtra("id"));
+        assertEquals("s1", resume.getStringExtra("jobseekerId"));
+        Host.until(() -> contents("2002", "1001").contains("[简历已读状态]"));
+        assertEquals("1", Host.send(ApiUtil.getResumeRead("s1")).get("isRead"));
+    }
+
+    @Test
+    public void qqCardOpensThePartnersWorkQqOrAsksForQq() {
+        View qq = card("2003", new QQAttachment("{\"qqCode\":\"1\"}"), R.id.tv_qq_code);
+        tap(qq);
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=80002003", started().getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no QQ installed
+        tap(qq);
+        Host.until(() -> "请先安装QQ".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void qqCardOfAPartnerWithoutWorkQqSaysSo() {
+        tap(card("2002", new QQAttachment("{\"qqCode\":\"1\"}"), R.id.tv_qq_code));
+        Host.until(() -> "对方还没有填写工作QQ".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

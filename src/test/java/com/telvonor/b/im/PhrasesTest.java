@@ -4,7 +4,10 @@ import static com.telvonor.b.im.ChatTest.byText;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.telvonor.b.Host;
@@ -12,6 +15,7 @@ import com.telvonor.b.R;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.base.widget.SwitchButton;
 import com.telvonor.b.im.session.commonlanguage.LanguageListActivity;
+import com.telvonor.b.im.session.commonlanguage.bean.LanguageBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Managing the saved phrases, reached from the chat's phrase list ("管理"). */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +79,26 @@ public class PhrasesTest {
         sb.performClick();
         Host.until(() -> Host.send(ApiUtil.getAutoGreet()).getAutoGreet() == 0);
         assertEquals(false, sb.isChecked());
+    }
+
+    @Test
+    public void phraseIsEditedSetAsDefaultAndDeleted() {
+        RecyclerView list = phrases.findViewById(R.id.rv_language);
+        Host.click(list.getChildAt(1).findViewById(R.id.iv_edit));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.tv_input_message)).setText("请发一下您的作品集");
+        dialog.findViewById(R.id.tv_input_confirm).performClick();
+        Host.until(() -> !dialog.isShowing());
+        Host.click(list.getChildAt(1).findViewById(R.id.iv_checked));
+        Host.until(() -> Host.send(ApiUtil.getLanguageList()).getList().get(1).getIsDefault() == 1);
+        Host.until(() -> list.getChildAt(0).findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE);
+        Host.click(list.getChildAt(0).findViewById(R.id.iv_delete));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("删除本条常用语吗？", ((TextView) confirm.findViewById(R.id.tv_dialog_message_title)).getText().toString());
+        confirm.findViewById(R.id.tv_dialog_message_confirm).performClick();
+        Host.until(() -> "(2/20)".equals(count()));
+        List<LanguageBean> left = Host.send(ApiUtil.getLanguageList()).getList();
+        assertEquals("请发一下您的作品集", left.get(0).getGreeting());
+        assertEquals(1, left.get(0).getIsDefault());
     }
 }

@@ -14,11 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.PictureSelector;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.netease.nimlib.sdk.friend.model.Friend;
+import com.netease.nimlib.sdk.msg.model.NimServer;
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
 import com.telvonor.b.im.activity.MoreSettingActivity;
 import com.telvonor.b.im.activity.OtherInfoActivity;
 import com.telvonor.b.im.activity.ReportActivity;
+import com.telvonor.b.im.activity.UserProfileEditItemActivity;
 import com.telvonor.b.utils.OssManager;
 
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -84,5 +88,21 @@ public class ReportTest {
         other.findViewById(R.id.tv_send).performClick();
         Host.until(() -> shadowOf(other).peekNextStartedActivity() != null);
         assertEquals("2002", shadowOf(other).getNextStartedActivity().getStringExtra("account"));
+    }
+
+    @Test
+    public void friendsAliasIsSavedAndShownBack() {
+        NimServer.friends("1001").put("2001", new Friend()); // friends in the IM cloud: the alias can be edited
+        ActivityController<OtherInfoActivity> other = Robolectric.buildActivity(OtherInfoActivity.class,
+                new Intent().putExtra("account", "2001")).setup();
+        other.get().findViewById(R.id.tv_update_name).performClick();
+        UserProfileEditItemActivity edit = Host.next(other.get(), UserProfileEditItemActivity.class);
+        ((TextView) edit.findViewById(R.id.et_alias)).setText("林设计");
+        edit.findViewById(R.id.tv_save).performClick();
+        Host.until(edit::isFinishing);
+        other.pause().resume();
+        TextView info = other.get().findViewById(R.id.tv_other);
+        Host.until(() -> info.getText().toString().contains("昵称: 林设计"));
+        assertEquals("林设计", ((TextView) other.get().findViewById(R.id.tv_name)).getText().toString());
     }
 }
