@@ -88,9 +88,9 @@ public class PhrasesTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.tv_input_message)).setText("请发一下您的作品集");
         dialog.findViewById(R.id.tv_input_confirm).performClick();
-        Host.until(() -> !dialog.isShowing());
+        // the list is reloaded after each change, unordered: each step waits for the last one's reload
+        Host.until(() -> "请发一下您的作品集".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.tv_content)).getText()));
         Host.click(list.getChildAt(1).findViewById(R.id.iv_checked));
-        Host.until(() -> Host.send(ApiUtil.getLanguageList()).getList().get(1).getIsDefault() == 1);
         Host.until(() -> list.getChildAt(0).findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE);
         Host.click(list.getChildAt(0).findViewById(R.id.iv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nimlib.sdk.NIMClient;
@@ -18,7 +16,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.telvonor.b.R;
-import com.telvonor.b.common.BActivity;
 import com.telvonor.b.im.session.SessionHelper;
 
 import java.util.ArrayList;
@@ -27,33 +24,17 @@ import java.util.List;
 /**
  * 聊天记录：列出会话（未传账号时为全部最近会话）的消息，点击进入该会话；搜索页在此之上按关键字筛选
  */
-public class MessageHistoryActivity extends BActivity {
+public class MessageHistoryActivity extends ImListActivity {
     private final List<IMMessage> messages = new ArrayList<>();
     private final List<IMMessage> shown = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
 
     public static void start(Context context, String sessionId, SessionTypeEnum sessionType) {
         context.startActivity(new Intent(context, MessageHistoryActivity.class).putExtra("account", sessionId));
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_im_list;
-    }
-
-    @Override
-    protected int getTitleId() {
-        return R.id.tb_title;
-    }
-
-    @Override
     protected void initView() {
-        setTitle(R.string.message_history_query);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        ListView listView = findViewById(R.id.lv_list);
-        listView.setEmptyView(findViewById(R.id.tv_empty));
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener((parent, view, position, id) -> SessionHelper.startP2PSession(this, shown.get(position).getSessionId()));
+        initList(getString(R.string.message_history_query), position -> SessionHelper.startP2PSession(this, shown.get(position).getSessionId()));
     }
 
     @Override

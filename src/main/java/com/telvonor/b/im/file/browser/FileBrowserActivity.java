@@ -3,11 +3,8 @@ package com.telvonor.b.im.file.browser;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
-import com.telvonor.b.R;
-import com.telvonor.b.common.BActivity;
+import com.telvonor.b.im.activity.ImListActivity;
 
 import java.io.File;
 import java.util.Arrays;
@@ -15,34 +12,18 @@ import java.util.Arrays;
 /**
  * 文件浏览：从存储根目录逐级进入文件夹，选中文件后把路径（EXTRA_DATA_PATH）返回
  */
-public class FileBrowserActivity extends BActivity {
+public class FileBrowserActivity extends ImListActivity {
     private File root;
     private File dir;
     private File[] files;
-    private ArrayAdapter<String> adapter;
 
     public static void startActivityForResult(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, FileBrowserActivity.class), requestCode);
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_im_list;
-    }
-
-    @Override
-    protected int getTitleId() {
-        return R.id.tb_title;
-    }
-
-    @Override
     protected void initView() {
-        setTitle("选择文件");
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        ListView listView = findViewById(R.id.lv_list);
-        listView.setEmptyView(findViewById(R.id.tv_empty));
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener((parent, view, position, id) -> open(files[position]));
+        initList("选择文件", position -> open(files[position]));
     }
 
     @Override
