@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvonor.b.app.App;
+import com.telvonor.b.ui.activity.web.ResumeDetailsActivity;
 import com.telvonor.b.ui.fragment.HomeFragment;
 import com.telvonor.b.utils.AppTipHelper;
 import com.telvonor.b.utils.InfoSaveUtil;
@@ -77,5 +79,13 @@ public class StartTest {
             if (shadowOf(page.getDrawable()).getCreatedFromResId() == R.drawable.bg_b_guide_4) page.performClick();
         }
         assertHomeShown(splash);
+    }
+
+    @Test
+    public void resumeLinkOpensTheResume() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("telvonorb://resume?id=2001"));
+        assertEquals(WelcomeActivity.class.getName(), Host.context().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        MainActivity main = Host.next(Robolectric.buildActivity(WelcomeActivity.class, link).setup().get(), MainActivity.class);
+        assertEquals("2001", Host.next(main, ResumeDetailsActivity.class).getIntent().getStringExtra("id"));
     }
 }
