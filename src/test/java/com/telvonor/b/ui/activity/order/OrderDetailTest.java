@@ -104,10 +104,14 @@ public class OrderDetailTest {
     }
 
     @Test
-    public void complaintWithoutReasonIsRefused() {
+    public void complaintNeedsAReasonThenIsSubmitted() {
         ComplaintActivity c = withOrder(ComplaintActivity.class, "E1001");
         click(c, R.id.tv_submit);
         assertEquals("请选择投诉原因", ShadowToast.getTextOfLatestToast());
+        reason(c, "多次未按时回复消息");
+        click(c, R.id.tv_submit);
+        Host.until(c::isFinishing);
+        assertEquals("投诉已提交", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
