@@ -79,6 +79,14 @@ public final class Host {
         }
     }
 
+    /** As until, the main looper's clock running too: for screens that move on a moment after an answer. */
+    public static void after(BooleanSupplier condition) {
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Starts, as Android would, the activity that the given one started last. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();

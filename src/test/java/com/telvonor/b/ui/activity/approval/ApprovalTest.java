@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.ui.activity.order.OrderDetailActivity;
 import com.telvonor.b.ui.activity.web.PicturePreActivity;
 
-
 import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -33,8 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 
 /** Jobs F1, G1-G4 as the seed employer; the steps share the backend's state, hence the order. */
@@ -66,14 +62,6 @@ public class ApprovalTest {
             }
         }
         throw new AssertionError(text + " not in " + texts(list));
-    }
-
-    /** Runs the main looper, its clock too (the screens move on after 1.5 s), until the condition holds. */
-    static void after(java.util.function.BooleanSupplier condition) {
-        Host.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return condition.getAsBoolean();
-        });
     }
 
     @Before
@@ -112,7 +100,7 @@ public class ApprovalTest {
         click(detail.rbApply);
         click(detail.rbRefuse1);
         click(detail.tvSubmit);
-        after(detail::isFinishing);
+        Host.after(detail::isFinishing);
         ReplaceDetailsActivity next = Host.next(detail, ReplaceDetailsActivity.class);
         assertEquals("2", next.getIntent().getStringExtra("intent_type"));
         assertTrue(send(ApiUtil.getLeaveList2(0, 1)).getList().stream().noneMatch(l -> "1".equals(l.getId())));
@@ -130,7 +118,7 @@ public class ApprovalTest {
         assertTrue(picture.getStringExtra("intent_type").endsWith("files/p2.png"));
         click(detail.findViewById(R.id.agree));
         click(ShadowDialog.getLatestDialog().findViewById(com.telvonor.base.R.id.tv_dialog_message_confirm));
-        after(detail::isFinishing);
+        Host.after(detail::isFinishing);
         assertEquals(4, send(ApiUtil.getReplacePunchDetail(2)).getStatus());
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.telvonor.b.Host;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -68,10 +66,7 @@ public class LoginTest {
         type(setPwd, R.id.et_pwd, "abc123");
         press(setPwd, R.id.pb_complete);
         // the success toast stays 1.5 s before MainActivity opens
-        Host.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-            return shadowOf(setPwd).peekNextStartedActivity() != null;
-        });
+        Host.after(() -> shadowOf(setPwd).peekNextStartedActivity() != null);
         assertEquals("login_success_use_code", Host.next(setPwd, MainActivity.class).getIntent().getStringExtra("intent_type"));
         Host.until(() -> InfoSaveUtil.getMyInfo(Host.context()) != null);
         assertEquals(NEW_PHONE, InfoSaveUtil.getMyInfo(Host.context()).getPhone());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 
 import com.telvonor.b.Host;
 import com.telvonor.b.utils.InfoSaveUtil;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CertificationAndFeedbackTest {
@@ -47,17 +45,17 @@ public class CertificationAndFeedbackTest {
         Host.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertTrue(shadowOf(a).getNextStartedActivity().getDataString().startsWith("alipays://platformapi/startapp?appId=20000067"));
         c.pause().resume();
-        Host.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return a.etId.length() == 0;
-        });
+        Host.after(() -> a.etId.length() == 0);
         assertEquals("", InfoSaveUtil.getStr(a, "cer_ali"));
     }
 
     @Test
-    public void emptyFeedbackIsRefused() {
+    public void feedbackNeedsItsTextThenIsSent() {
         FeedbackActivity f = Robolectric.buildActivity(FeedbackActivity.class, new Intent().putExtra("intent_type", "")).setup().get();
         click(f.tvSend);
         assertEquals("请将表单填写完整，才可以提交哦", ShadowToast.getTextOfLatestToast());
+        f.etText.setText("希望能按城市筛选设计师");
+        click(f.tvSend);
+        Host.after(f::isFinishing);
     }
 }
