@@ -6,11 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvonor.b.Host;
 import com.telvonor.b.MainActivity;
 import com.telvonor.b.R;
+import com.telvonor.b.bean.MyInfo;
+import com.telvonor.b.http.ApiUtil;
+import com.telvonor.b.ui.activity.my.CategoryChooseActivity;
+import com.telvonor.b.ui.activity.my.RecruitmentSetActivity;
 import com.telvonor.b.utils.InfoSaveUtil;
 
 import org.junit.Before;
@@ -18,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -96,16 +104,35 @@ public class LoginTest {
     }
 
     @Test
-    public void newAccountSkippingPasswordIsSentToBindCompanyWhichAsksTheName() {
+    public void newAccountSkippingPasswordBindsItsCompanyThenMain() {
         type(login, R.id.ver_code, sendCode(NEW_PHONE));
         waitStarted(login);
         SetPwdActivity setPwd = Host.next(login, SetPwdActivity.class);
         setPwd.findViewById(R.id.tv_jump).performClick();
         Activity main = Host.next(setPwd, MainActivity.class);
         waitStarted(main);
-        BindCompanyActivity bind = Host.next(main, BindCompanyActivity.class);
-        bind.findViewById(R.id.tv_send).performClick();
+        ActivityController<BindCompanyActivity> c = Robolectric.buildActivity(BindCompanyActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        BindCompanyActivity bind = c.get();
+        Host.click(bind.tvSend);
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        bind.tbName.getRightView().setText("张三");
+        bind.tbCName.getRightView().setText("星河设计");
+        Host.click(bind.tbHy);
+        CategoryChooseActivity category = Host.next(bind, CategoryChooseActivity.class);
+        ((ViewGroup) category.findViewById(R.id.tf_type)).getChildAt(1).performClick();
+        category.getTitleBar().getRightView().performClick();
+        shadowOf(bind).receiveResult(category.getIntent(), shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
+        Host.click(bind.tbRti);
+        RecyclerView intentions = Host.next(bind, RecruitmentSetActivity.class).findViewById(R.id.page1_tf1);
+        Host.until(() -> intentions.findViewHolderForAdapterPosition(1) != null);
+        intentions.findViewHolderForAdapterPosition(1).itemView.performClick();
+        c.pause().resume();
+        Host.until(() -> bind.tbRti.getRightText().length() > 0);
+        Host.click(bind.tvSend);
+        waitStarted(bind);
+        assertEquals("login_success_use_code", Host.next(bind, MainActivity.class).getIntent().getStringExtra("intent_type"));
+        MyInfo me = Host.send(ApiUtil.getMyInfo());
+        assertEquals("张三 星河设计 美妆个护 UI设计", me.getRealname() + " " + me.getCompanyName() + " " + me.getCategoryName() + " " + me.getPositionName());
     }
 
     @Test
