@@ -223,6 +223,18 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void olderScreenDismissesWithPay() {
+        DismissalActivity dis = withOrder(DismissalActivity.class, "E1001");
+        Host.until(() -> ReflectionHelpers.getField(dis, "data") != null);
+        reason(dis, "长期旷工");
+        click(dis, R.id.tv_choose_2);
+        click(dis, R.id.tv_submit);
+        Host.until(() -> "解雇已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dis.isFinishing());
+        assertEquals("不适合在线模式：长期旷工", send(ApiUtil.getOrderDetail("E1001")).getDismissalDescribe());
+    }
+
+    @Test
     public void olderScreenAppealWithoutAmountIsRefused() {
         DismissalActivity dis = withOrder(DismissalActivity.class, "E1001");
         click(dis, R.id.tv_change);
