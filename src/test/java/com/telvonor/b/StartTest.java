@@ -9,12 +9,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvonor.b.app.App;
+import com.telvonor.b.http.ApiUtil;
+import com.telvonor.b.ui.activity.my.CertificationActivity;
 import com.telvonor.b.ui.activity.web.ResumeDetailsActivity;
 import com.telvonor.b.ui.fragment.HomeFragment;
 import com.telvonor.b.utils.AppTipHelper;
@@ -81,11 +84,31 @@ public class StartTest {
         assertHomeShown(splash);
     }
 
+    /** A link from a web page or Alipay, as Android hands it to WelcomeActivity. */
+    private static WelcomeActivity link(String uri) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        assertEquals(WelcomeActivity.class.getName(), Host.context().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        return Robolectric.buildActivity(WelcomeActivity.class, link).setup().get();
+    }
+
     @Test
     public void resumeLinkOpensTheResume() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("telvonorb://resume?id=2001"));
-        assertEquals(WelcomeActivity.class.getName(), Host.context().getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        MainActivity main = Host.next(Robolectric.buildActivity(WelcomeActivity.class, link).setup().get(), MainActivity.class);
+        MainActivity main = Host.next(link("telvonorb://resume?id=2001"), MainActivity.class);
         assertEquals("2001", Host.next(main, ResumeDetailsActivity.class).getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void faceLinkBackFromAlipayEndsNotVerified() {
+        Host.login("13800001001");
+        // as CertificationActivity leaves them when it opens Alipay's face check
+        InfoSaveUtil.saveStr(Host.context(), "1", "cer_ali");
+        InfoSaveUtil.saveStr(Host.context(), "张三", "cer_name");
+        InfoSaveUtil.saveStr(Host.context(), "11010119900307001X", "cer_id");
+        CertificationActivity cer = Host.next(link("telvonorb://face"), CertificationActivity.class);
+        assertEquals("张三", ((TextView) cer.findViewById(R.id.et_name)).getText().toString());
+        Host.until(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("认证失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_toast_message)).getText().toString());
+        Host.after(() -> InfoSaveUtil.getStr(cer, "cer_ali").isEmpty());
+        assertEquals(0, Host.send(ApiUtil.getMyInfo()).getIsCertification());
     }
 }
