@@ -72,6 +72,15 @@ public class OrderDetailTest {
         ((EditText) dis.findViewById(R.id.et_desc)).setText(desc);
     }
 
+    /** A dismissal screen, once its fees have arrived: reason, description, paid (not the free trial), submitted. */
+    static <T extends Activity> T submitPaidDismissal(T dis, String desc) {
+        Host.until(() -> ReflectionHelpers.getField(dis, "data") != null);
+        reason(dis, desc);
+        click(dis, R.id.tv_choose_2);
+        click(dis, R.id.tv_submit);
+        return dis;
+    }
+
     static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -195,11 +204,7 @@ public class OrderDetailTest {
 
     @Test
     public void dismissalSubmittedThenRevoked() {
-        DismissalActivity2 dis = withOrder(DismissalActivity2.class, "E1001");
-        Host.until(() -> ReflectionHelpers.getField(dis, "data") != null);
-        reason(dis, "工作态度差");
-        click(dis, R.id.tv_choose_2);
-        click(dis, R.id.tv_submit);
+        submitPaidDismissal(withOrder(DismissalActivity2.class, "E1001"), "工作态度差");
         confirm();
         Host.until(() -> "解雇已提交".equals(ShadowToast.getTextOfLatestToast()));
         OrderDetailActivity d = detail("E1001");
@@ -224,11 +229,7 @@ public class OrderDetailTest {
 
     @Test
     public void olderScreenDismissesWithPay() {
-        DismissalActivity dis = withOrder(DismissalActivity.class, "E1001");
-        Host.until(() -> ReflectionHelpers.getField(dis, "data") != null);
-        reason(dis, "长期旷工");
-        click(dis, R.id.tv_choose_2);
-        click(dis, R.id.tv_submit);
+        DismissalActivity dis = submitPaidDismissal(withOrder(DismissalActivity.class, "E1001"), "长期旷工");
         Host.until(() -> "解雇已提交".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(dis.isFinishing());
         assertEquals("不适合在线模式：长期旷工", send(ApiUtil.getOrderDetail("E1001")).getDismissalDescribe());
