@@ -11,7 +11,6 @@ import com.netease.nimlib.sdk.msg.model.NimServer;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import java.util.Collections;
 import java.util.List;
 
 public class MsgService {
@@ -30,7 +29,6 @@ public class MsgService {
 
     public void saveMessageToLocal(IMMessage msg, boolean notify) {
         NimServer.keep(msg);
-        if (notify) NimServer.fire(NimServer.receiveObservers, Collections.singletonList(msg));
     }
 
     public void updateIMMessage(IMMessage msg) {

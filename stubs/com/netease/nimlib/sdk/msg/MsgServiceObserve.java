@@ -9,10 +9,6 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import java.util.List;
 
 public class MsgServiceObserve {
-    public void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
-        NimServer.observe(NimServer.receiveObservers, observer, register);
-    }
-
     public void observeRecentContact(Observer<List<RecentContact>> observer, boolean register) {
         NimServer.observe(NimServer.recentObservers, observer, register);
     }

@@ -22,7 +22,6 @@ public class NimServer {
     public static String account; // logged in on this machine
     public static String chatting; // the contact whose session screen is in front: no unread count
     public static MsgAttachmentParser parser;
-    public static final List<Observer<List<IMMessage>>> receiveObservers = new ArrayList<>();
     public static final List<Observer<List<RecentContact>>> recentObservers = new ArrayList<>();
     private static final Map<String, String> tokens = new HashMap<>();
     private static final Map<String, NimUserInfo> users = new HashMap<>();
@@ -34,7 +33,6 @@ public class NimServer {
     public static void reset() {
         account = chatting = null;
         parser = null;
-        receiveObservers.clear();
         recentObservers.clear();
         tokens.clear();
         users.clear();
@@ -70,9 +68,7 @@ public class NimServer {
         m.status = MsgStatusEnum.success;
         keep(m);
         if (m.to.equals(from) || blacklist(m.to).contains(from)) return;
-        IMMessage in = m.copyFor(m.to);
-        keep(in);
-        if (in.owner.equals(account)) fire(receiveObservers, Collections.singletonList(in));
+        keep(m.copyFor(m.to));
     }
 
     /** Stores one side's copy and updates that side's recent contact. */
