@@ -71,10 +71,6 @@ public class BasePickerView {
         return dialog;
     }
 
-    public ViewGroup getDialogContainerLayout() {
-        return contentContainer;
-    }
-
     public void show() {
         if (isShowing()) return;
         if (dialog != null) {

@@ -70,11 +70,12 @@ public class AttendanceTotalActivityTest {
 
         click(a.tvMonthTime);
         java.util.List<WheelView> w = new ArrayList<>();
-        wheels(a.tpView.getDialogContainerLayout(), w);
+        View picker = a.tpView.getDialog().getWindow().getDecorView();
+        wheels(picker, w);
         toFirst(w.get(0));
         toFirst(w.get(1));
         a.monthAdapter.getItemManager().replaceAllItem(new ArrayList<>());
-        click(a.tpView.getDialogContainerLayout().findViewById(R.id.tv_finish));
+        click(picker.findViewById(R.id.tv_finish));
         assertEquals("2019.10月", a.tvMonthTime.getText().toString());
         Host.until(() -> shown(a.rvMonth, "出勤天数|0天|休息天数|0天|"));
     }
