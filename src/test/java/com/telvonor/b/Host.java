@@ -12,6 +12,7 @@ import com.telvonor.b.bean.BaseBean;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.http.BSaveCallBack;
 import com.telvonor.b.im.ImLoginHelper;
+import com.telvonor.b.utils.AppTipHelper;
 import com.telvonor.b.utils.DicUtil;
 import com.telvonor.b.utils.IMFilterUtils;
 import com.telvonor.b.utils.InfoSaveUtil;
@@ -45,7 +46,7 @@ public final class Host {
             f.setAccessible(true);
             f.setBoolean(null, true);
             // the singletons that keep the last test's application go, as in a new process
-            for (Class<?> c : new Class<?>[]{ImLoginHelper.class, IMFilterUtils.class, OssManager.class})
+            for (Class<?> c : new Class<?>[]{ImLoginHelper.class, IMFilterUtils.class, OssManager.class, AppTipHelper.class})
                 for (java.lang.reflect.Field s : c.getDeclaredFields())
                     if (s.getType() == c) {
                         s.setAccessible(true);

@@ -20,7 +20,6 @@ import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.ui.activity.my.CertificationActivity;
 import com.telvonor.b.ui.activity.web.ResumeDetailsActivity;
 import com.telvonor.b.ui.fragment.HomeFragment;
-import com.telvonor.b.utils.AppTipHelper;
 import com.telvonor.b.utils.InfoSaveUtil;
 
 import org.junit.Before;
@@ -37,12 +36,8 @@ import java.time.Duration;
 public class StartTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Host.start();
-        // AppTipHelper keeps the first activity it was given, as for one process
-        java.lang.reflect.Field helper = AppTipHelper.class.getDeclaredField("mInstance");
-        helper.setAccessible(true);
-        helper.set(null, null);
     }
 
     /** The launcher as Android starts it, up to the splash. */
