@@ -11,11 +11,9 @@ import okhttp3.Response;
 /**
  * 极验验证用的同步请求（在子线程调用），失败时返回 null
  */
-public final class HttpUtils {
+public class HttpUtils {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
-
-    private HttpUtils() {}
 
     public static String requestGet(String url) {
         return execute(new Request.Builder().url(url).build());

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -32,11 +31,9 @@ public final class ActivityStackManager implements Application.ActivityLifecycle
     }
 
     /** 关闭除了给定类型以外的所有 Activity */
-    @SafeVarargs
-    public final void finishAllActivities(Class<? extends Activity>... keep) {
-        List<Class<? extends Activity>> keepList = Arrays.asList(keep);
+    public void finishAllActivities(Class<? extends Activity> keep) {
         for (Activity activity : new ArrayList<>(mActivities)) {
-            if (!keepList.contains(activity.getClass())) {
+            if (activity.getClass() != keep) {
                 activity.finish();
             }
         }

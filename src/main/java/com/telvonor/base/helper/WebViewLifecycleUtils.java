@@ -7,9 +7,7 @@ import android.webkit.WebView;
 /**
  * WebView 的设置与生命周期
  */
-public final class WebViewLifecycleUtils {
-
-    private WebViewLifecycleUtils() {}
+public class WebViewLifecycleUtils {
 
     public static void init(WebView webView) {
         WebSettings settings = webView.getSettings();

@@ -98,12 +98,16 @@ public class BaseDialogFragment {
             mDialog.setContentView(mContentView);
             mDialog.setCancelable(mCancelable);
             mDialog.setCanceledOnTouchOutside(mCancelable);
-            for (BaseDialog.OnShowListener listener : mShowListeners) {
-                mDialog.addOnShowListener(listener);
-            }
-            for (BaseDialog.OnDismissListener listener : mDismissListeners) {
-                mDialog.addOnDismissListener(listener);
-            }
+            mDialog.setOnShowListener(dialog -> {
+                for (BaseDialog.OnShowListener listener : mShowListeners) {
+                    listener.onShow((BaseDialog) dialog);
+                }
+            });
+            mDialog.setOnDismissListener(dialog -> {
+                for (BaseDialog.OnDismissListener listener : mDismissListeners) {
+                    listener.onDismiss((BaseDialog) dialog);
+                }
+            });
             Window window = mDialog.getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = mWidth;

@@ -36,9 +36,6 @@ public final class MessageDialog {
         public Builder(FragmentActivity activity) {
             super(activity);
             setContentView(R.layout.dialog_message);
-            setAnimStyle(BaseDialog.AnimStyle.IOS);
-            setGravity(Gravity.CENTER);
-
             mTopImageView = findViewById(R.id.iv_dialog_message_top);
             mTitleView = findViewById(R.id.tv_dialog_message_title);
             mMessageView = findViewById(R.id.tv_dialog_message_message);

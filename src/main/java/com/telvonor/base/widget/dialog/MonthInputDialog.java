@@ -29,7 +29,6 @@ public final class MonthInputDialog {
         public Builder(FragmentActivity activity) {
             super(activity);
             setContentView(R.layout.dialog_month_input);
-            setAnimStyle(BaseDialog.AnimStyle.IOS);
             mInputView = findViewById(R.id.et_month_input);
             mCancelView = findViewById(R.id.tv_month_cancel);
             mConfirmView = findViewById(R.id.tv_month_confirm);

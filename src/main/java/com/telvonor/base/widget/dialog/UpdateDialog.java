@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.telvonor.base.R;
-import com.telvonor.base.ui.BaseDialog;
 import com.telvonor.base.ui.BaseDialogFragment;
 
 /**
@@ -32,7 +31,6 @@ public final class UpdateDialog {
         public Builder(FragmentActivity activity) {
             super(activity);
             setContentView(R.layout.dialog_update);
-            setAnimStyle(BaseDialog.AnimStyle.IOS);
             mNameView = findViewById(R.id.tv_update_name);
             mSizeView = findViewById(R.id.tv_update_size);
             mContentView = findViewById(R.id.tv_update_content);
