@@ -27,6 +27,7 @@ import com.telvonor.b.ui.fragment.ManageFragment;
 import com.telvonor.b.ui.fragment.MessageFragment;
 import com.telvonor.b.ui.fragment.MyFragment;
 import com.telvonor.b.utils.InfoSaveUtil;
+import com.telvonor.base.utils.Constants;
 
 import java.util.Arrays;
 
@@ -35,7 +36,6 @@ import java.util.Arrays;
  */
 public class MainActivity extends BActivity {
 
-    private static final String APP_QUIT = "APP_QUIT";
     private static final String NOTIFY_CONTENT = "com.netease.nim.EXTRA.NOTIFY_CONTENT";
     private final String[] tabText = {"首页", "管理", "消息", "我的", "发现"};
     private EasyNavigationBar navigationBar;
@@ -54,7 +54,7 @@ public class MainActivity extends BActivity {
      */
     public static void logout(Context context, boolean quit) {
         clearLogin(context);
-        start(context, new Intent().putExtra(APP_QUIT, quit));
+        start(context, new Intent().putExtra(Constants.LOGIN_OUT, quit));
     }
 
     private static void clearLogin(Context context) {
@@ -119,20 +119,20 @@ public class MainActivity extends BActivity {
     }
 
     private void onIntent(Intent intent) {
-        String type = intent.getStringExtra("intent_type");
-        if (intent.getBooleanExtra(APP_QUIT, false)) {
+        String type = intent.getStringExtra(Constants.INTENT_TYPE);
+        if (intent.getBooleanExtra(Constants.LOGIN_OUT, false)) {
             // 登录失效
             clearLogin(this);
             selectTab(0);
             forward(LoginActivity.class, "");
         } else if ("JUMP_RESUME".equals(type)) {
             // 外链打开简历
-            startActivity(new Intent(this, ResumeDetailsActivity.class).putExtra("intent_type", "resume_info")
+            startActivity(new Intent(this, ResumeDetailsActivity.class).putExtra(Constants.INTENT_TYPE, "resume_info")
                     .putExtra("id", intent.getData().getQueryParameter("id")));
-        } else if ("showAct".equals(intent.getStringExtra("type"))) {
+        } else if ("showAct".equals(intent.getStringExtra(Constants.INTENT_TYPE2))) {
             // 启动页活动
             forward(WebActivity.class, type);
-        } else if ("login_success_use_code".equals(type) || "login_success_use_pwd".equals(type)) {
+        } else if (Constants.LOGIN_SUCCESS_USE_CODE.equals(type) || Constants.LOGIN_SUCCESS_USE_PWD.equals(type)) {
             // 登录后检查资料，不完整时去绑定公司
             ApiUtil.getMyInfo().enqueue(new BSaveCallBack<BaseBean<MyInfo>>() {
                 @Override

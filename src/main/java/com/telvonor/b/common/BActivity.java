@@ -27,6 +27,7 @@ import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
 import com.telvonor.b.R;
 import com.telvonor.base.ui.BaseDialog;
+import com.telvonor.base.utils.Constants;
 import com.telvonor.base.widget.dialog.MessageDialog;
 import com.telvonor.base.widget.dialog.ToastDialog;
 import com.telvonor.base.widget.dialog.WaitDialog;
@@ -35,9 +36,6 @@ import com.telvonor.base.widget.dialog.WaitDialog;
  * Activity 基类：布局、ButterKnife、标题栏、跳转、提示
  */
 public abstract class BActivity extends AppCompatActivity implements OnTitleBarListener {
-
-    /** 跳转时带给下一个界面的参数名 */
-    public static final String INTENT_TYPE = "intent_type";
 
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
@@ -112,7 +110,7 @@ public abstract class BActivity extends AppCompatActivity implements OnTitleBarL
     }
 
     public void forward(Class<? extends Activity> cls, String type) {
-        startActivity(new Intent(this, cls).putExtra(INTENT_TYPE, type));
+        startActivity(new Intent(this, cls).putExtra(Constants.INTENT_TYPE, type));
     }
 
     public void forwardFinish(Class<? extends Activity> cls, String type) {
@@ -122,13 +120,13 @@ public abstract class BActivity extends AppCompatActivity implements OnTitleBarL
 
     /** type2 作为 "type" 参数一并带过去 */
     public void forwardFinish(Class<? extends Activity> cls, String type, String type2) {
-        startActivity(new Intent(this, cls).putExtra(INTENT_TYPE, type).putExtra("type", type2));
+        startActivity(new Intent(this, cls).putExtra(Constants.INTENT_TYPE, type).putExtra(Constants.INTENT_TYPE2, type2));
         finish();
     }
 
     public void forwardWithResult(Class<? extends Activity> cls, String type, Intent intent, int requestCode) {
         intent.setClass(this, cls);
-        intent.putExtra(INTENT_TYPE, type);
+        intent.putExtra(Constants.INTENT_TYPE, type);
         startActivityForResult(intent, requestCode);
     }
 

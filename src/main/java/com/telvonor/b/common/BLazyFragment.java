@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.hjq.toast.ToastUtils;
 import com.telvonor.b.ui.activity.login.LoginActivity;
 import com.telvonor.b.utils.InfoSaveUtil;
+import com.telvonor.base.utils.Constants;
 
 /**
  * 懒加载 Fragment 基类：视图创建后 initView，第一次显示时 initData
@@ -61,12 +62,6 @@ public abstract class BLazyFragment<A extends FragmentActivity> extends Fragment
         loadOnShow();
     }
 
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        loadOnShow();
-    }
-
     private void loadOnShow() {
         if (!mLoaded && isFragmentVisible()) {
             mLoaded = true;
@@ -85,9 +80,8 @@ public abstract class BLazyFragment<A extends FragmentActivity> extends Fragment
     protected abstract void initData();
 
     /** 是否正显示给用户 */
-    @SuppressWarnings("deprecation")
     public boolean isFragmentVisible() {
-        return isResumed() && !isHidden() && getUserVisibleHint();
+        return isResumed() && !isHidden();
     }
 
     /** 交给宿主 Activity 处理按键，返回 true 表示已处理 */
@@ -104,7 +98,7 @@ public abstract class BLazyFragment<A extends FragmentActivity> extends Fragment
     }
 
     public void forward(Class<? extends Activity> cls, String type) {
-        startActivity(new Intent(mActivity, cls).putExtra(BActivity.INTENT_TYPE, type));
+        startActivity(new Intent(mActivity, cls).putExtra(Constants.INTENT_TYPE, type));
     }
 
     /** 没登录时先去登录 */

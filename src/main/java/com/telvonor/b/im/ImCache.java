@@ -11,7 +11,6 @@ public class ImCache {
     private static Context context;
     private static String account;
     private static StatusBarNotificationConfig notificationConfig;
-    private static boolean mainTaskLaunching;
 
     public static void clear() {
         account = null;
@@ -41,6 +40,6 @@ public class ImCache {
     }
 
     public static void setMainTaskLaunching(boolean launching) {
-        mainTaskLaunching = launching;
+        // 启动页是否正在打开主界面：本应用无处读取
     }
 }

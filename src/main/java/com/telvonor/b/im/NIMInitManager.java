@@ -11,6 +11,6 @@ public class NIMInitManager {
     }
 
     public void init(boolean register) {
-        // 本机的云信替身没有广播消息，也不随系统语言切换提示文案，无需注册
+        // 本应用不处理云信广播消息，也不随系统语言切换文案，无需注册观察者
     }
 }

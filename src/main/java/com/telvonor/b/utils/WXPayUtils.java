@@ -4,14 +4,15 @@ import android.app.Activity;
 
 import com.hjq.toast.ToastUtils;
 import com.telvonor.b.R;
+import com.telvonor.base.utils.Constants;
 
 /**
- * 微信支付：本机没有微信 SDK，下单参数无处可交，支付总是未完成
+ * 微信支付：不调起微信，支付总是未完成
  */
 public class WXPayUtils {
 
     public void toWXPayNotSign(Activity activity) {
-        ToastUtils.show(ShareSDKUtil.isValidClient("com.tencent.mm") ? R.string.pay_failed : R.string.string_install_no_wx);
+        ToastUtils.show(ShareSDKUtil.isValidClient(Constants.PACKAGE_NAME_WX) ? R.string.pay_failed : R.string.string_install_no_wx);
     }
 
     public static class WXPayBuilder {

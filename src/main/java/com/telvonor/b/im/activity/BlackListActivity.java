@@ -1,6 +1,5 @@
 package com.telvonor.b.im.activity;
 
-
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;

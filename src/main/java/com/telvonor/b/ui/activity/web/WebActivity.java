@@ -17,6 +17,7 @@ import com.telvonor.b.ui.activity.web.js.JsInterNext;
 import com.telvonor.b.utils.ShareSDKUtil;
 import com.telvonor.base.helper.WebViewLifecycleUtils;
 import com.telvonor.base.utils.AndroidUtil;
+import com.telvonor.base.utils.Constants;
 import com.telvonor.base.widget.dialog.ShareDialog;
 
 /**
@@ -83,7 +84,7 @@ public final class WebActivity extends BActivity {
 
     @Override
     protected void initData() {
-        String type = getIntent().getStringExtra(INTENT_TYPE);
+        String type = getIntent().getStringExtra(Constants.INTENT_TYPE);
         String id = String.valueOf(getIntent().getExtras().get("id"));
         String url = type;
         if ("work_info".equals(type)) {
