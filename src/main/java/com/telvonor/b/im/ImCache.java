@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 public class ImCache {
     private static Context context;
     private static String account;
-    private static StatusBarNotificationConfig notificationConfig;
+    private static final StatusBarNotificationConfig notificationConfig = new StatusBarNotificationConfig();
 
     public static void clear() {
         account = null;
@@ -33,9 +33,6 @@ public class ImCache {
     }
 
     public static StatusBarNotificationConfig getNotificationConfig() {
-        if (notificationConfig == null) {
-            notificationConfig = new StatusBarNotificationConfig();
-        }
         return notificationConfig;
     }
 
