@@ -10,8 +10,7 @@ import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 public class ImCache {
     private static Context context;
     private static String account;
-    private static StatusBarNotificationConfig notificationConfig;
-    private static boolean mainTaskLaunching;
+    private static final StatusBarNotificationConfig notificationConfig = new StatusBarNotificationConfig();
 
     public static void clear() {
         account = null;
@@ -34,13 +33,10 @@ public class ImCache {
     }
 
     public static StatusBarNotificationConfig getNotificationConfig() {
-        if (notificationConfig == null) {
-            notificationConfig = new StatusBarNotificationConfig();
-        }
         return notificationConfig;
     }
 
     public static void setMainTaskLaunching(boolean launching) {
-        mainTaskLaunching = launching;
+        // 启动页是否正在打开主界面：本应用无处读取
     }
 }
