@@ -7,13 +7,10 @@ import com.netease.nim.avchatkit.config.AVChatOptions;
 import com.netease.nim.avchatkit.model.IUserInfoProvider;
 
 public class AVChatKit {
-    public static AVChatOptions options;
     public static IUserInfoProvider userInfoProvider;
     public static String lastCallAccount;
-    public static int lastCallType;
 
     public static void init(AVChatOptions avChatOptions) {
-        options = avChatOptions;
     }
 
     public static void setUserInfoProvider(IUserInfoProvider provider) {
@@ -22,6 +19,5 @@ public class AVChatKit {
 
     public static void outgoingCall(Context context, String account, String displayName, int callType, int source) {
         lastCallAccount = account;
-        lastCallType = callType;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM SDK's StatusBarNotificationConfig (not served): kept as given.
+// Stand-in for the NetEase NIM SDK's StatusBarNotificationConfig (not served).
 package com.netease.nimlib.sdk;
 
 public class StatusBarNotificationConfig {

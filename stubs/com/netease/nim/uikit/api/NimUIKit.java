@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM UIKit's NimUIKit (not served): registrations are kept; sessions open P2PMessageActivity.
+// Stand-in for the NetEase NIM UIKit's NimUIKit (not served): the registrations the session screens use are kept; sessions open P2PMessageActivity.
 package com.netease.nim.uikit.api;
 
 import android.content.Context;
@@ -28,9 +28,6 @@ public class NimUIKit {
     public static SessionEventListener sessionListener;
     public static SessionCustomization p2pCustomization;
     public static RecentCustomization recentCustomization;
-    public static CustomPushContentProvider pushContentProvider;
-    public static OnlineStateContentProvider onlineStateContentProvider;
-    public static MsgFilter forwardFilter, revokeFilter;
     private static final Provider provider = new Provider();
 
     public static void init(Context context, UIKitOptions options) {
@@ -65,19 +62,15 @@ public class NimUIKit {
     }
 
     public static void setCustomPushContentProvider(CustomPushContentProvider p) {
-        pushContentProvider = p;
     }
 
     public static void setOnlineStateContentProvider(OnlineStateContentProvider p) {
-        onlineStateContentProvider = p;
     }
 
     public static void setMsgForwardFilter(MsgFilter filter) {
-        forwardFilter = filter;
     }
 
     public static void setMsgRevokeFilter(MsgFilter filter) {
-        revokeFilter = filter;
     }
 
     public static void setEarPhoneModeEnable(boolean enable) {

@@ -1,13 +1,10 @@
-// Stand-in for the NetEase NIM SDK's MixPushService (not served): no FCM here; enabling is recorded.
+// Stand-in for the NetEase NIM SDK's MixPushService (not served): no vendor push or FCM here.
 package com.netease.nimlib.sdk.mixpush;
 
 import android.content.Intent;
 
 public class MixPushService {
-    public boolean enabled;
-
     public void enable(boolean enable) {
-        enabled = enable;
     }
 
     public boolean isFCMIntent(Intent intent) {

@@ -3,7 +3,6 @@ package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
-import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.LocalAntiSpamResult;
@@ -19,10 +18,7 @@ public class MsgService {
     }
 
     public InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend) {
-        if (NimServer.account == null) {
-            msg.setStatus(MsgStatusEnum.fail);
-            return new InvocationFuture<>(1000, null);
-        }
+        if (NimServer.account == null) return new InvocationFuture<>(1000, null);
         NimServer.send(NimServer.account, msg);
         return new InvocationFuture<>(200, null);
     }
@@ -36,15 +32,15 @@ public class MsgService {
     }
 
     public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
-        return new InvocationFuture<>(200, NimServer.history(anchor, direction == QueryDirectionEnum.QUERY_OLD, limit));
+        return new InvocationFuture<>(200, queryMessageListExBlock(anchor, direction, limit, asc));
     }
 
     public List<IMMessage> queryMessageListExBlock(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
-        return NimServer.history(anchor, direction == QueryDirectionEnum.QUERY_OLD, limit);
+        return NimServer.history(anchor, limit);
     }
 
     public InvocationFuture<List<IMMessage>> pullMessageHistory(IMMessage anchor, int limit, boolean persist) {
-        return new InvocationFuture<>(200, NimServer.history(anchor, true, limit));
+        return new InvocationFuture<>(200, NimServer.history(anchor, limit));
     }
 
     public LocalAntiSpamResult checkLocalAntiSpam(String content, String replacement) {

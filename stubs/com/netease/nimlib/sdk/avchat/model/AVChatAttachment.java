@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM SDK's AVChatAttachment (not served): a call record; no calls are made on this machine.
+// Stand-in for the NetEase NIM SDK's AVChatAttachment (not served): a call record; no calls are made on this machine, so none is made.
 package com.netease.nimlib.sdk.avchat.model;
 
 import com.netease.nimlib.sdk.avchat.constant.AVChatRecordState;
@@ -6,24 +6,20 @@ import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 
 public class AVChatAttachment implements MsgAttachment {
-    private AVChatType type;
-    private AVChatRecordState state;
-    private int duration;
-
     public AVChatType getType() {
-        return type;
+        return null;
     }
 
     public AVChatRecordState getState() {
-        return state;
+        return null;
     }
 
     public int getDuration() {
-        return duration;
+        return 0;
     }
 
     @Override
     public String toJson(boolean send) {
-        return "{\"type\":\"" + type + "\",\"state\":\"" + state + "\",\"duration\":" + duration + "}";
+        return "{}";
     }
 }

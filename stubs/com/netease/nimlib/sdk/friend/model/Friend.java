@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM SDK's Friend (not served).
+// Stand-in for the NetEase NIM SDK's Friend (not served): the alias; no one here reads the extension.
 package com.netease.nimlib.sdk.friend.model;
 
 import com.netease.nimlib.sdk.friend.constant.FriendFieldEnum;
@@ -7,19 +7,12 @@ import java.util.Map;
 
 public class Friend {
     private String alias;
-    private Map<String, Object> extension;
 
-    @SuppressWarnings("unchecked")
     public void update(Map<FriendFieldEnum, Object> fields) {
         if (fields.containsKey(FriendFieldEnum.ALIAS)) alias = (String) fields.get(FriendFieldEnum.ALIAS);
-        if (fields.containsKey(FriendFieldEnum.EXTENSION)) extension = (Map<String, Object>) fields.get(FriendFieldEnum.EXTENSION);
     }
 
     public String getAlias() {
         return alias;
-    }
-
-    public Map<String, Object> getExtension() {
-        return extension;
     }
 }

@@ -12,10 +12,6 @@ public class FileAttachment implements MsgAttachment {
         this.displayName = displayName;
     }
 
-    public String getPath() {
-        return path;
-    }
-
     public String getDisplayName() {
         return displayName;
     }

@@ -1,8 +1,6 @@
 // Stand-in for the NetEase NIM SDK's MsgAttachmentParser (not served).
 package com.netease.nimlib.sdk.msg.attachment;
 
-import java.io.Serializable;
-
-public interface MsgAttachmentParser extends Serializable {
+public interface MsgAttachmentParser {
     MsgAttachment parse(String attach);
 }

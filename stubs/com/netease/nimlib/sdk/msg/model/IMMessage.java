@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM SDK's IMMessage (not served): one side's copy of a p2p message.
+// Stand-in for the NetEase NIM SDK's IMMessage (not served): one side's copy of a p2p message; its send status and anti-spam flag are not kept.
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -10,10 +10,8 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import java.io.Serializable;
 import java.util.Map;
 import java.util.Objects;
-import java.util.UUID;
 
 public class IMMessage implements Serializable, Cloneable {
-    final String uuid = UUID.randomUUID().toString();
     String from = NimServer.account;
     String owner = NimServer.account;
     final String to;
@@ -22,10 +20,8 @@ public class IMMessage implements Serializable, Cloneable {
     final long time;
     String content;
     MsgAttachment attachment;
-    MsgStatusEnum status = MsgStatusEnum.sending;
     CustomMessageConfig config = new CustomMessageConfig();
     Map<String, Object> localExtension;
-    boolean clientAntiSpam;
 
     public IMMessage(String to, SessionTypeEnum sessionType, MsgTypeEnum msgType, String content, MsgAttachment attachment, long time) {
         this.to = to;
@@ -48,10 +44,6 @@ public class IMMessage implements Serializable, Cloneable {
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
-    }
-
-    public String getUuid() {
-        return uuid;
     }
 
     public String getSessionId() {
@@ -87,7 +79,6 @@ public class IMMessage implements Serializable, Cloneable {
     }
 
     public void setStatus(MsgStatusEnum status) {
-        this.status = status;
     }
 
     public void setConfig(CustomMessageConfig config) {
@@ -103,6 +94,5 @@ public class IMMessage implements Serializable, Cloneable {
     }
 
     public void setClientAntiSpam(boolean clientAntiSpam) {
-        this.clientAntiSpam = clientAntiSpam;
     }
 }

@@ -2,14 +2,11 @@
 package com.netease.nimlib.sdk.msg.model;
 
 public class LocalAntiSpamResult {
-    private int operator;
-    private String content;
-
     public int getOperator() {
-        return operator;
+        return 0;
     }
 
     public String getContent() {
-        return content;
+        return null;
     }
 }

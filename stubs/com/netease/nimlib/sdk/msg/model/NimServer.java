@@ -6,7 +6,6 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.model.Friend;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
-import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
@@ -17,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-/** NIMClient.init starts it afresh; a test talks as another account through send(from, message). */
+/** NIMClient.init starts it afresh; send(from, message) sends as any account. */
 public class NimServer {
     public static String account; // logged in on this machine
     public static String chatting; // the contact whose session screen is in front: no unread count
@@ -65,7 +64,6 @@ public class NimServer {
     /** Keeps the sender's copy of m and delivers the receiver's, unless the receiver has blacklisted the sender. */
     public static void send(String from, IMMessage m) {
         m.from = m.owner = from;
-        m.status = MsgStatusEnum.success;
         keep(m);
         if (m.to.equals(from) || blacklist(m.to).contains(from)) return;
         keep(m.copyFor(m.to));
@@ -87,11 +85,11 @@ public class NimServer {
         return list;
     }
 
-    public static List<IMMessage> history(IMMessage anchor, boolean old, int limit) {
+    /** The last limit messages of the anchor's session up to the anchor's time (the app only looks back). */
+    public static List<IMMessage> history(IMMessage anchor, int limit) {
         List<IMMessage> list = new ArrayList<>();
-        for (IMMessage m : messages(account, anchor.getSessionId()))
-            if (m != anchor && (old ? m.time <= anchor.time : m.time >= anchor.time)) list.add(m);
-        return old ? list.subList(Math.max(0, list.size() - limit), list.size()) : list.subList(0, Math.min(limit, list.size()));
+        for (IMMessage m : messages(account, anchor.getSessionId())) if (m != anchor && m.time <= anchor.time) list.add(m);
+        return list.subList(Math.max(0, list.size() - limit), list.size());
     }
 
     private static Map<String, RecentContact> recents(String owner) {

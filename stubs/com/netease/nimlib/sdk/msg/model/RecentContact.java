@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM SDK's RecentContact (not served): a session's last message and unread count.
+// Stand-in for the NetEase NIM SDK's RecentContact (not served): a session's last message and unread count; no one here reads the extension.
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -10,7 +10,6 @@ public class RecentContact {
     final String contactId;
     IMMessage message;
     int unread;
-    private Map<String, Object> extension;
 
     RecentContact(String contactId) {
         this.contactId = contactId;
@@ -44,11 +43,6 @@ public class RecentContact {
         return unread;
     }
 
-    public Map<String, Object> getExtension() {
-        return extension;
-    }
-
     public void setExtension(Map<String, Object> extension) {
-        this.extension = extension;
     }
 }

@@ -10,10 +10,9 @@ import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
-public class SessionCustomization implements Serializable {
+public class SessionCustomization {
     public int backgroundColor;
     public ArrayList<BaseAction> actions;
     public ArrayList<OptionsButton> buttons;
@@ -30,7 +29,7 @@ public class SessionCustomization implements Serializable {
         return null;
     }
 
-    public abstract static class OptionsButton implements Serializable {
+    public abstract static class OptionsButton {
         public int iconId;
 
         public abstract void onClick(Context context, View view, String sessionId);

@@ -8,12 +8,10 @@ import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import java.io.Serializable;
-
-public abstract class BaseAction implements Serializable {
+public abstract class BaseAction {
     public final int iconResId;
     public final int titleId;
-    private transient Container container;
+    private Container container;
     private int index;
 
     protected BaseAction(int iconResId, int titleId) {

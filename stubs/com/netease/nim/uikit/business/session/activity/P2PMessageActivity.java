@@ -43,7 +43,6 @@ public class P2PMessageActivity extends UI implements ModuleProxy {
     private final List<IMMessage> items = new ArrayList<>();
     private final Observer<List<RecentContact>> recentObserver = r -> refresh();
     private final Observer<IMMessage> panel = m -> {
-        for (IMMessage i : items) if (i.getUuid().equals(m.getUuid())) return;
         if (account.equals(m.getSessionId())) {
             items.add(m);
             adapter.render(list, items);

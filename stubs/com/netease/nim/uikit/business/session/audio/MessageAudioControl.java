@@ -1,9 +1,7 @@
-// Stand-in for the NetEase NIM UIKit's MessageAudioControl (not served): no audio messages are played here; the mode is kept.
+// Stand-in for the NetEase NIM UIKit's MessageAudioControl (not served): no audio messages are played here (NimUIKit keeps the ear-phone mode).
 package com.netease.nim.uikit.business.session.audio;
 
 import android.content.Context;
-
-import com.netease.nim.uikit.business.preference.UserPreferences;
 
 public class MessageAudioControl {
     private static final MessageAudioControl instance = new MessageAudioControl();
@@ -13,6 +11,5 @@ public class MessageAudioControl {
     }
 
     public void setEarPhoneModeEnable(boolean enable) {
-        UserPreferences.setEarPhoneModeEnable(enable);
     }
 }
