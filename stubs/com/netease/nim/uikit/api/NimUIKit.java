@@ -17,6 +17,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NimServer;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import java.util.LinkedHashMap;
@@ -97,10 +98,10 @@ public class NimUIKit {
         return provider;
     }
 
-    /** User infos, friends and robots of the in-memory NimServer. */
+    /** User infos (none are kept here), friends and robots. */
     public static class Provider {
         public UserInfo getUserInfo(String account) {
-            return NimServer.user(account);
+            return new NimUserInfo();
         }
 
         public void getUserInfoAsync(String account, SimpleCallback<UserInfo> callback) {

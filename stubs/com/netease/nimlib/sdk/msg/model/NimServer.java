@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM cloud (can't be had): accounts, each side's copy of the p2p messages, recent contacts, friends and user infos in memory.
+// Stand-in for the NetEase IM cloud (can't be had): accounts, each side's copy of the p2p messages, recent contacts and friends in memory.
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.Observer;
@@ -6,7 +6,6 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.model.Friend;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
-import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +22,6 @@ public class NimServer {
     public static MsgAttachmentParser parser;
     public static final List<Observer<List<RecentContact>>> recentObservers = new ArrayList<>();
     private static final Map<String, String> tokens = new HashMap<>();
-    private static final Map<String, NimUserInfo> users = new HashMap<>();
     private static final Map<String, Map<String, Friend>> friends = new HashMap<>();
     private static final Map<String, Map<String, RecentContact>> recents = new HashMap<>();
     private static final Map<String, List<String>> blacklists = new HashMap<>();
@@ -34,7 +32,6 @@ public class NimServer {
         parser = null;
         recentObservers.clear();
         tokens.clear();
-        users.clear();
         friends.clear();
         recents.clear();
         blacklists.clear();
@@ -47,10 +44,6 @@ public class NimServer {
         if (token != null && !token.equals(info.getToken())) return 302;
         account = info.getAccount();
         return 200;
-    }
-
-    public static NimUserInfo user(String account) {
-        return users.computeIfAbsent(account, k -> new NimUserInfo());
     }
 
     public static Map<String, Friend> friends(String owner) {

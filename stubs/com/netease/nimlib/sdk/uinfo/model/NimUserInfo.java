@@ -1,27 +1,22 @@
-// Stand-in for the NetEase NIM SDK's NimUserInfo (not served): kept by NimServer.user(account).
+// Stand-in for the NetEase NIM SDK's NimUserInfo (not served): no profiles are kept on this machine, so names fall back to the account.
 package com.netease.nimlib.sdk.uinfo.model;
 
 public class NimUserInfo implements UserInfo {
-    public String name;
-    public String avatar;
-    public String email = "";
-    public String extension = "";
-
     @Override
     public String getName() {
-        return name;
+        return null;
     }
 
     @Override
     public String getAvatar() {
-        return avatar;
+        return null;
     }
 
     public String getEmail() {
-        return email;
+        return "";
     }
 
     public String getExtension() {
-        return extension;
+        return "";
     }
 }
