@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM UIKit's NimUIKit (not served): registrations are kept; sessions open P2PMessageActivity.
+// Stand-in for the NetEase NIM UIKit's NimUIKit (not served): the registrations the session screens use are kept; sessions open P2PMessageActivity.
 package com.netease.nim.uikit.api;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NimServer;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import java.util.LinkedHashMap;
@@ -28,9 +29,6 @@ public class NimUIKit {
     public static SessionEventListener sessionListener;
     public static SessionCustomization p2pCustomization;
     public static RecentCustomization recentCustomization;
-    public static CustomPushContentProvider pushContentProvider;
-    public static OnlineStateContentProvider onlineStateContentProvider;
-    public static MsgFilter forwardFilter, revokeFilter;
     private static final Provider provider = new Provider();
 
     public static void init(Context context, UIKitOptions options) {
@@ -65,19 +63,15 @@ public class NimUIKit {
     }
 
     public static void setCustomPushContentProvider(CustomPushContentProvider p) {
-        pushContentProvider = p;
     }
 
     public static void setOnlineStateContentProvider(OnlineStateContentProvider p) {
-        onlineStateContentProvider = p;
     }
 
     public static void setMsgForwardFilter(MsgFilter filter) {
-        forwardFilter = filter;
     }
 
     public static void setMsgRevokeFilter(MsgFilter filter) {
-        revokeFilter = filter;
     }
 
     public static void setEarPhoneModeEnable(boolean enable) {
@@ -104,10 +98,10 @@ public class NimUIKit {
         return provider;
     }
 
-    /** User infos, friends and robots of the in-memory NimServer. */
+    /** User infos (none are kept here), friends and robots. */
     public static class Provider {
         public UserInfo getUserInfo(String account) {
-            return NimServer.user(account);
+            return new NimUserInfo();
         }
 
         public void getUserInfoAsync(String account, SimpleCallback<UserInfo> callback) {

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM cloud (can't be had): accounts, each side's copy of the p2p messages, recent contacts, friends and user infos in memory.
+// Stand-in for the NetEase IM cloud (can't be had): accounts, each side's copy of the p2p messages, recent contacts and friends in memory.
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.Observer;
@@ -6,8 +6,6 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.model.Friend;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
-import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
-import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,14 +15,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-/** NIMClient.init starts it afresh; a test talks as another account through send(from, message). */
+/** NIMClient.init starts it afresh; send(from, message) sends as any account. */
 public class NimServer {
     public static String account; // logged in on this machine
     public static String chatting; // the contact whose session screen is in front: no unread count
     public static MsgAttachmentParser parser;
     public static final List<Observer<List<RecentContact>>> recentObservers = new ArrayList<>();
     private static final Map<String, String> tokens = new HashMap<>();
-    private static final Map<String, NimUserInfo> users = new HashMap<>();
     private static final Map<String, Map<String, Friend>> friends = new HashMap<>();
     private static final Map<String, Map<String, RecentContact>> recents = new HashMap<>();
     private static final Map<String, List<String>> blacklists = new HashMap<>();
@@ -35,7 +32,6 @@ public class NimServer {
         parser = null;
         recentObservers.clear();
         tokens.clear();
-        users.clear();
         friends.clear();
         recents.clear();
         blacklists.clear();
@@ -50,10 +46,6 @@ public class NimServer {
         return 200;
     }
 
-    public static NimUserInfo user(String account) {
-        return users.computeIfAbsent(account, k -> new NimUserInfo());
-    }
-
     public static Map<String, Friend> friends(String owner) {
         return friends.computeIfAbsent(owner, k -> new HashMap<>());
     }
@@ -65,7 +57,6 @@ public class NimServer {
     /** Keeps the sender's copy of m and delivers the receiver's, unless the receiver has blacklisted the sender. */
     public static void send(String from, IMMessage m) {
         m.from = m.owner = from;
-        m.status = MsgStatusEnum.success;
         keep(m);
         if (m.to.equals(from) || blacklist(m.to).contains(from)) return;
         keep(m.copyFor(m.to));
@@ -87,11 +78,11 @@ public class NimServer {
         return list;
     }
 
-    public static List<IMMessage> history(IMMessage anchor, boolean old, int limit) {
+    /** The last limit messages of the anchor's session up to the anchor's time (the app only looks back). */
+    public static List<IMMessage> history(IMMessage anchor, int limit) {
         List<IMMessage> list = new ArrayList<>();
-        for (IMMessage m : messages(account, anchor.getSessionId()))
-            if (m != anchor && (old ? m.time <= anchor.time : m.time >= anchor.time)) list.add(m);
-        return old ? list.subList(Math.max(0, list.size() - limit), list.size()) : list.subList(0, Math.min(limit, list.size()));
+        for (IMMessage m : messages(account, anchor.getSessionId())) if (m != anchor && m.time <= anchor.time) list.add(m);
+        return list.subList(Math.max(0, list.size() - limit), list.size());
     }
 
     private static Map<String, RecentContact> recents(String owner) {
