@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -36,10 +37,10 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public final class BackendServer {
     private static BackendServer server;
-    private static final Map<String, String> SMS = new ConcurrentHashMap<>();
     private static final Gson G = new Gson();
     private static final String CUSTOM = "定制项目", WEEK = "一二三四五六日";
     private static final long HOUR = 3600_000L, DAY = 24 * HOUR;
@@ -74,11 +75,12 @@ public final class BackendServer {
     private final Map<String, H> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    private final Map<String, String> sms = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Set<String> challenges = ConcurrentHashMap.newKeySet();
     private final JsonObject dic, seed;
     private final List<JsonObject> users, designers, orders, leaves, delays, punches, sends, trades;
-    private final List<JsonObject> pays = new ArrayList<>(), bills = new ArrayList<>(), recruits = new ArrayList<>(), notes = new ArrayList<>();
+    private final List<JsonObject> pays = new ArrayList<>(), bills = new ArrayList<>(), recruits = new ArrayList<>();
     private int seq = 5000;
 
     /** Starts the server once on a free port of 127.0.0.1 and sets the system property telvonor.host to its address. */
@@ -94,7 +96,6 @@ public final class BackendServer {
     public static synchronized void reset() {
         int port = server.http.getAddress().getPort();
         server.http.stop(0);
-        SMS.clear();
         server = create(port);
     }
 
@@ -108,7 +109,7 @@ public final class BackendServer {
 
     /** The last SMS code "sent" to this phone, or null. */
     public static String lastSmsCode(String phone) {
-        String v = SMS.get(phone);
+        String v = server.sms.get(phone);
         return v == null ? null : v.split(",")[0];
     }
 
@@ -159,9 +160,11 @@ public final class BackendServer {
         http.start();
     }
 
-    private static String read(String name) throws IOException {
+    private static String read(String name) {
         try (InputStream in = BackendServer.class.getResourceAsStream(name)) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -265,8 +268,7 @@ public final class BackendServer {
     }
 
     private static long n(JsonObject o, String k) {
-        String v = s(o, k);
-        return v.isEmpty() ? 0 : (long) Double.parseDouble(v);
+        return (long) d(o, k);
     }
 
     private static double d(JsonObject o, String k) {
@@ -393,19 +395,14 @@ public final class BackendServer {
         return Math.max(0, Math.floor(total * done / all) - d(od, "paidSalary"));
     }
 
-    private long pending(JsonObject od) {
-        String no = s(od, "employmentOrderNo");
-        return leaves.stream().filter(l -> s(l, "employmentOrderNo").equals(no) && n(l, "status") == 1).count()
-                + delays.stream().filter(l -> s(l, "employmentOrderNo").equals(no) && n(l, "status") == 1).count();
-    }
-
     private JsonObject orderView(JsonObject od) {
         JsonObject v = od.deepCopy(), d = designer(s(od, "userId"));
         for (String k : new String[]{"avatar", "alias", "realname", "gender"}) v.add(k, d.get(k));
         v.addProperty("orderStatusString", STATUS.get((int) n(od, "orderStatus")));
         v.addProperty("totalFee", n(od, "totalFeeDouble") * 100);
         v.addProperty("attendDeduct", od.has("deductList") ? 1 : 0);
-        v.addProperty("undonePendingTime", pending(od) > 0);
+        v.addProperty("undonePendingTime", Stream.concat(leaves.stream(), delays.stream())
+                .anyMatch(l -> s(l, "employmentOrderNo").equals(s(od, "employmentOrderNo")) && n(l, "status") == 1));
         v.addProperty("hasPaySalary", d(od, "paidSalary") > 0 ? 1 : 0);
         return v;
     }
@@ -461,7 +458,6 @@ public final class BackendServer {
         od.addProperty("scheduleTime", now());
         od.addProperty("appealType", st == 15 ? 2 : 0);
         od.addProperty("appealRoleId", st == 15 ? "12" : "");
-        notes.add(p);
     }
 
     // ---------------------------------------------------------------- accounts
@@ -474,28 +470,12 @@ public final class BackendServer {
                 "timestamp", System.currentTimeMillis(), "user_id", n(u, "userId"), "phone", s(u, "phone"), "is_register", isRegister);
     }
 
-    private JsonObject myInfo(JsonObject u) {
-        JsonObject v = new JsonObject();
-        u.entrySet().stream().filter(e -> !HIDDEN.contains(e.getKey())).forEach(e -> v.add(e.getKey(), e.getValue()));
-        List<JsonObject> mine = mine(orders, u);
-        v.addProperty("categoryName", dicName("category", s(u, "goodAt")));
-        v.addProperty("positionName", dicName("jobIntention", s(u, "positionType")));
-        v.addProperty("imToken", "im-" + s(u, "userId"));
-        v.addProperty("blockIM", "false");
-        v.addProperty("receivedResumeSize", mine(sends, u).stream().filter(x -> n(x, "isRead") == 0 && !x.has("deleted")).count());
-        v.add("userOrderRecordCountVo", o("orderReceiving", mine.stream().filter(x -> in(n(x, "orderStatus"), TABS[1])).count(),
-                "intoTheJob", mine.stream().filter(x -> in(n(x, "orderStatus"), TABS[2])).count(),
-                "hasHired", mine.stream().filter(x -> in(n(x, "orderStatus"), TABS[3])).count(),
-                "dismissedAppeal", mine.stream().filter(x -> in(n(x, "orderStatus"), TABS[5])).count()));
-        return v;
-    }
-
     private void checkSms(String phone, String code) {
-        String v = SMS.get(phone);
+        String v = sms.get(phone);
         if (v == null || !v.split(",")[0].equals(code) || System.currentTimeMillis() - Long.parseLong(v.split(",")[1]) > 300_000) {
             throw new Fail(400, "验证码错误");
         }
-        SMS.remove(phone);
+        sms.remove(phone);
     }
 
     private List<JsonObject> greetings(JsonObject u) {
@@ -567,16 +547,12 @@ public final class BackendServer {
         return punches.stream().filter(x -> s(x, "employmentOrderNo").equals(no) && s(x, "date").equals(date)).findFirst().orElse(null);
     }
 
-    private boolean onLeave(String no, String date) {
-        return leaves.stream().anyMatch(l -> s(l, "employmentOrderNo").equals(no) && "1".equals(s(l, "type")) && n(l, "status") == 4
-                && s(l, "beginDate").compareTo(date) <= 0 && s(l, "endDate").compareTo(date) >= 0);
-    }
-
     /** The day's attendance of one order: 休息, 请假, 未打卡, 旷工, 缺卡, 迟到, 早退 (comma-joined) or 正常. */
     private String dayStatus(JsonObject od, LocalDate day) {
         String no = s(od, "employmentOrderNo");
         if (day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY) return "休息";
-        if (onLeave(no, day.toString())) return "请假";
+        if (leaves.stream().anyMatch(l -> s(l, "employmentOrderNo").equals(no) && "1".equals(s(l, "type")) && n(l, "status") == 4
+                && s(l, "beginDate").compareTo(day.toString()) <= 0 && s(l, "endDate").compareTo(day.toString()) >= 0)) return "请假";
         JsonObject pc = punch(no, day.toString());
         if (pc == null) return day.equals(LocalDate.now()) ? "未打卡" : "旷工";
         List<String> l = new ArrayList<>();
@@ -647,7 +623,7 @@ public final class BackendServer {
             String phone = s(p, "phone");
             if (!phone.matches("1\\d{10}")) throw fail("请输入正确的手机号");
             String code = String.format("%06d", new Random().nextInt(1_000_000));
-            SMS.put(phone, code + "," + System.currentTimeMillis());
+            sms.put(phone, code + "," + System.currentTimeMillis());
             System.out.println("[backend] SMS code for " + phone + ": " + code);
             return true;
         });
@@ -655,7 +631,7 @@ public final class BackendServer {
         pub("auth/geetest/firstRegister", (p, u) -> {
             String challenge = UUID.randomUUID().toString().replace("-", "");
             challenges.add(challenge);
-            return o("success", 1, "gt", "stand-in", "challenge", challenge, "new_captcha", true);
+            return o("challenge", challenge);
         });
         pub("auth/geetest/secondValidate", (p, u) -> challenges.remove(s(p, "geetest_challenge")) ? "success" : "fail");
         pub("auth/basic/checkPhone", (p, u) -> {
@@ -709,13 +685,27 @@ public final class BackendServer {
 
         // dictionary, profile
         pub("auth/basic/getAllDic", (p, u) -> n(p, "version") < n(dic, "dicVersion") ? dic : o("dicVersion", n(dic, "dicVersion")));
-        on("user/province/city/district", (p, u) -> provinces());
+        on("user/province/city/district", (p, u) -> JsonParser.parseString(read("province.json")));
         on("user/user/listCategory", (p, u) -> {
             List<String> l = new ArrayList<>();
             dicVos().getAsJsonArray("category").forEach(e -> l.add(s(e.getAsJsonObject(), "dicValue")));
             return l;
         });
-        on("user/user/selectUserBaseInfo", (p, u) -> myInfo(u));
+        on("user/user/selectUserBaseInfo", (p, u) -> {
+            JsonObject v = new JsonObject();
+            u.entrySet().stream().filter(e -> !HIDDEN.contains(e.getKey())).forEach(e -> v.add(e.getKey(), e.getValue()));
+            List<JsonObject> mine = mine(orders, u);
+            v.addProperty("categoryName", dicName("category", s(u, "goodAt")));
+            v.addProperty("positionName", dicName("jobIntention", s(u, "positionType")));
+            v.addProperty("imToken", "im-" + s(u, "userId"));
+            v.addProperty("blockIM", "false");
+            v.addProperty("receivedResumeSize", mine(sends, u).stream().filter(x -> n(x, "isRead") == 0 && !x.has("deleted")).count());
+            v.add("userOrderRecordCountVo", o("orderReceiving", mine.stream().filter(x -> in(n(x, "orderStatus"), TABS[1])).count(),
+                    "intoTheJob", mine.stream().filter(x -> in(n(x, "orderStatus"), TABS[2])).count(),
+                    "hasHired", mine.stream().filter(x -> in(n(x, "orderStatus"), TABS[3])).count(),
+                    "dismissedAppeal", mine.stream().filter(x -> in(n(x, "orderStatus"), TABS[5])).count()));
+            return v;
+        });
         on("user/user/updateUserBaseInfo", (p, u) -> {
             p.remove("needRoleId");
             if (n(u, "isCertification") == 1 && p.has("realname") && !s(p, "realname").equals(s(u, "realname"))) throw fail("已实名认证，不可修改");
@@ -917,7 +907,7 @@ public final class BackendServer {
             pay.addProperty("period", months);
             return o("employmentOrderNo", s(od, "employmentOrderNo"), "outTradeNo", s(pay, "outTradeNo"));
         });
-        H payroll = (p, u) -> {
+        on("user/salary/pay", (p, u) -> {
             JsonObject od = order(u, s(p, "employmentOrderNo"));
             double amount = custom(od) && in(n(od, "orderStatus"), TABS[3]) ? d(od, "paid") - d(od, "paidSalary") : due(od);
             if (amount <= 0) throw fail("暂无待发薪资");
@@ -925,8 +915,7 @@ public final class BackendServer {
             if (custom(od) || n(od, "orderStatus") == 18 && d(od, "paidSalary") >= d(od, "paid")) status(od, 17);
             trade(53, u, od, amount);
             return "发薪成功";
-        };
-        on("user/salary/pay", payroll);
+        });
         on("user/employer/selectManageToPay", (p, u) -> where(mine(orders, u), x -> due(x) > 0).stream().map(x -> {
             JsonObject d = designer(s(x, "userId"));
             LocalDate b = LocalDate.parse(s(x, "beginDate")), next = b;
@@ -938,7 +927,6 @@ public final class BackendServer {
         on("user/user/createUserComplaint", (p, u) -> {
             need(mine(orders, u), "orderId", s(p, "orderId"), "订单不存在");
             if (s(p, "explains").isEmpty()) throw fail("请输入投诉说明");
-            notes.add(p);
             return "投诉已提交";
         });
         on("user/user/orderFreeResidueCount", (p, u) -> dismissal(u, order(u, s(p, "employmentOrderNo"))));
@@ -985,10 +973,7 @@ public final class BackendServer {
         on("user/order/pay/au/fund", (p, u) -> o("code", 0, "resString", "预授权暂不可用"));
         on("open/alipay/au/url", (p, u) -> "apiname=com.alipay.account.auth&app_id=stub");
         on("open/auth/test/freeze", (p, u) -> "app_id=stub&method=alipay.fund.auth.order.app.freeze");
-        on("open/alipay/payment/returnCall", (p, u) -> {
-            notes.add(p);
-            return "已收到";
-        });
+        on("open/alipay/payment/returnCall", (p, u) -> "已收到");
 
         // wallet
         on("user/user/selectUserWalletBalance", (p, u) -> Map.of("balance", money(d(u, "balance"))));
@@ -1151,24 +1136,20 @@ public final class BackendServer {
             arr(u, "stars").forEach(id -> l.add(friend(u, id.getAsString())));
             return page(l, p);
         });
-        H mark = (p, u) -> {
-            String id = p.has("userId") ? s(p, "userId") : p.has("friendId") ? s(p, "friendId") : s(p, "id");
-            designer(id);
-            JsonArray a = arr(u, p.has("blacklist") || p.has("isBlack") ? "blacks" : "stars");
-            if (!a.contains(G.toJsonTree(id))) a.add(id);
+        on("open/settings/star", (p, u) -> {
+            JsonElement id = G.toJsonTree(s(designer(s(p, "beStarUserId")), "userId"));
+            arr(u, "stars").remove(id);
+            if (n(p, "isStar") == 1) arr(u, "stars").add(id);
             return "操作成功";
-        };
-        on("open/settings/star", mark);
+        });
         on("open/settings/blacklist/add", (p, u) -> {
-            p.addProperty("blacklist", true);
-            return mark.on(p, u);
+            JsonElement id = G.toJsonTree(s(designer(s(p, "beBlackUserId")), "userId"));
+            if (!arr(u, "blacks").contains(id)) arr(u, "blacks").add(id);
+            return "操作成功";
         });
         on("open/settings/blacklist/del/{id}", (p, u) -> arr(u, "blacks").remove(G.toJsonTree(s(p, "id"))) ? "移除成功" : null);
         on("open/neteasy/getFilterRedis", (p, u) -> seed.get("filters"));
-        on("open/neteasy/recordMsg", (p, u) -> {
-            notes.add(p);
-            return "已记录";
-        });
+        on("open/neteasy/recordMsg", (p, u) -> "已记录");
 
         // greetings (common phrases)
         on("open/greeting/", (p, u) -> page(greetings(u), p));
@@ -1204,12 +1185,10 @@ public final class BackendServer {
         // feedback, reports, files
         on("user/user/insertFeedback", (p, u) -> {
             if (s(p, "content").trim().isEmpty()) throw fail("请将表单填写完整，才可以提交哦");
-            notes.add(p);
             return "已提交";
         });
         on("user/user/insertReport", (p, u) -> {
             if (s(p, "reportContent").trim().isEmpty()) throw fail("请将表单填写完整，才可以提交哦");
-            notes.add(p);
             return "举报成功";
         });
         on("open/oss/policy", (p, u) -> o("endpoint", host.substring(0, host.length() - 1), "accessid", "stub-id", "secretid", "stub-secret", "securityToken", "stub-token",
@@ -1227,13 +1206,5 @@ public final class BackendServer {
                     "fileType", s(p, "fileType"), "callUrl", host + "open/osscallback",
                     "callbackBody", o("filename", name, "refNo", id(), "extStr", "png", "upType", s(p, "fileType"), "url", url));
         });
-    }
-
-    private JsonArray provinces() {
-        try {
-            return JsonParser.parseString(read("province.json")).getAsJsonArray();
-        } catch (IOException e) {
-            throw fail(e.getMessage());
-        }
     }
 }
