@@ -399,7 +399,6 @@ public final class BackendServer {
         JsonObject v = od.deepCopy(), d = designer(s(od, "userId"));
         for (String k : new String[]{"avatar", "alias", "realname", "gender"}) v.add(k, d.get(k));
         v.addProperty("orderStatusString", STATUS.get((int) n(od, "orderStatus")));
-        v.addProperty("totalFee", n(od, "totalFeeDouble") * 100);
         v.addProperty("attendDeduct", od.has("deductList") ? 1 : 0);
         v.addProperty("undonePendingTime", Stream.concat(leaves.stream(), delays.stream())
                 .anyMatch(l -> s(l, "employmentOrderNo").equals(s(od, "employmentOrderNo")) && n(l, "status") == 1));
@@ -425,7 +424,7 @@ public final class BackendServer {
         u.addProperty("balance", d(u, "balance") + amount);
         bills.add(o("id", Integer.parseInt(id()), "userId", n(u, "userId"), "tradeType", type, "tradeTypeDs", TRADE.get(type),
                 "amount", (amount > 0 ? "" : "-") + money(Math.abs(amount)), "amountDouble", money(amount), "createDate", now(),
-                "detailDesc", desc, "outTradeNo", outTradeNo, "employmentOrderNo", orderNo, "payType", "余额",
+                "detailDesc", desc, "outTradeNo", outTradeNo, "employmentOrderNo", orderNo,
                 "applyStatus", type == 56 ? "处理中" : ""));
     }
 
@@ -466,7 +465,7 @@ public final class BackendServer {
         String token = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
         tokens.put(token, o("userId", s(u, "userId"), "exp", System.currentTimeMillis() + 2 * HOUR));
         u.addProperty("refreshToken", refresh);
-        return o("access_token", token, "refresh_token", refresh, "token_type", "bearer", "expires_in", 7200,
+        return o("access_token", token, "refresh_token", refresh, "expires_in", 7200,
                 "timestamp", System.currentTimeMillis(), "user_id", n(u, "userId"), "phone", s(u, "phone"), "is_register", isRegister);
     }
 
@@ -581,8 +580,6 @@ public final class BackendServer {
     private JsonObject leaveView(JsonObject l) {
         JsonObject v = l.deepCopy(), od = find(orders, "employmentOrderNo", s(l, "employmentOrderNo"));
         v.addProperty("employeeName", s(designer(s(od, "userId")), "realname"));
-        v.addProperty("employeeUserId", n(od, "userId"));
-        v.addProperty("employerUserId", n(od, "employerId"));
         v.addProperty("employerName", s(find(users, "userId", s(od, "employerId")), "realname"));
         return v;
     }
@@ -707,7 +704,6 @@ public final class BackendServer {
             return v;
         });
         on("user/user/updateUserBaseInfo", (p, u) -> {
-            p.remove("needRoleId");
             if (n(u, "isCertification") == 1 && p.has("realname") && !s(p, "realname").equals(s(u, "realname"))) throw fail("已实名认证，不可修改");
             if (p.has("realname") && (s(p, "realname").isEmpty() || s(p, "realname").length() > 10)) throw fail("姓名只支持10字以内中英文");
             if (p.has("companyName") && s(p, "companyName").isEmpty()) throw fail("请填写公司/店铺名称");
@@ -757,8 +753,8 @@ public final class BackendServer {
             JsonArray vos = new JsonArray();
             for (JsonElement e : d.getAsJsonArray("jobseekerPurposePositionVo")) {
                 JsonObject v = e.getAsJsonObject();
-                vos.add(o("id", id(), "purposePosition", s(v, "purposePositionString"), "purposePositionId", n(v, "purposePosition"),
-                        "purposePositionString", s(v, "purposePositionString"), "mySkilled", s(v, "mySkilled"), "mySkilledId", s(v, "skillIds")));
+                vos.add(o("id", id(), "purposePosition", s(v, "purposePositionString"), "purposePositionString", s(v, "purposePositionString"),
+                        "mySkilled", s(v, "mySkilled")));
             }
             return o("sendId", s(send, "sendId"), "resumeId", s(d, "userId"), "workYears", s(d, "workYears"), "workYearNum", n(d, "workYears"),
                     "expectedSalary", s(d, "expectedSalary"), "salary", s(d, "salary"), "alias", s(d, "alias"), "gender", n(d, "gender"),
@@ -770,7 +766,7 @@ public final class BackendServer {
         // collections and received resumes
         on("user/collect/hasCollect", (p, u) -> {
             JsonObject d = need(designers, "id", s(p, "jobseekerId"), "简历不存在");
-            return o("isOrderPreference", n(d, "isOrderPreference"), "jobseekerRoleId", s(d, "roleId"), "active", d.get("active"),
+            return o("isOrderPreference", n(d, "isOrderPreference"), "active", d.get("active"),
                     "hasCollect", arr(u, "collects").contains(d.get("id")), "hasHire", "1".equals(relation(u, s(d, "userId"))));
         });
         on("user/collect/collect/resume", (p, u) -> {
@@ -892,7 +888,6 @@ public final class BackendServer {
             if (!in(n(od, "orderStatus"), new int[]{7, 9})) throw fail("当前订单不可取消");
             status(od, 3);
             od.addProperty("cancelReason", "雇主取消雇佣");
-            od.addProperty("returnFee", money(d(od, "paid")));
             od.addProperty("returnFeeDouble", money(d(od, "paid")));
             bill(u, 57, d(od, "paid"), "", s(od, "employmentOrderNo"), "取消雇佣退款");
             return "取消成功";
@@ -1019,9 +1014,7 @@ public final class BackendServer {
                             "status", STATUS.get((int) n(x, "orderStatus")), "type", s(x, "employType"), "employmentOrderNo", s(x, "employmentOrderNo"));
                 }).collect(Collectors.toList())));
         on("user/user/attend/employer/employeeList", (p, u) -> staff(u, null).stream().map(x -> o("employmentOrderNo", s(x, "employmentOrderNo"),
-                "name", s(designer(s(x, "userId")), "realname"), "imAlias", alias(u, s(x, "userId")), "entryDate", s(x, "beginDate"),
-                "endDate", s(x, "endDate"), "workStartTime", s(x, "workStartTime"), "workEndTime", s(x, "workEndTime"),
-                "workTimeType", 0, "workTimeTypeDesc", "", "attendDeduct", x.has("deductList") ? 1 : 0)).collect(Collectors.toList()));
+                "name", s(designer(s(x, "userId")), "realname"), "imAlias", alias(u, s(x, "userId")))).collect(Collectors.toList()));
         on("user/user/attend/employer/dayStatistics", (p, u) -> {
             String date = p.has("date") ? s(p, "date") : LocalDate.now().toString();
             List<JsonObject> l = staff(u, date).stream().map(x -> {
@@ -1192,7 +1185,7 @@ public final class BackendServer {
             return "举报成功";
         });
         on("open/oss/policy", (p, u) -> o("endpoint", host.substring(0, host.length() - 1), "accessid", "stub-id", "secretid", "stub-secret", "securityToken", "stub-token",
-                "host", host + "open/osscallback", "expiration", System.currentTimeMillis() + HOUR));
+                "host", host + "open/osscallback"));
         on("open/oss/preUpfile", (p, u) -> {
             List<String> names = new ArrayList<>();
             for (int i = 0; i < Math.min(9, n(p, "fileNumber")); i++) names.add(UUID.randomUUID() + ".png");
@@ -1202,7 +1195,7 @@ public final class BackendServer {
             String path = s(p, "fileType").toLowerCase(Locale.ROOT) + "/" + s(u, "userId"), name = UUID.randomUUID() + ".png";
             String url = host + path + "/" + name;
             return o("endpoint", host.substring(0, host.length() - 1), "accessid", "stub-id", "secretid", "stub-secret", "securityToken", "stub-token",
-                    "attachmentPath", path, "attachmentName", name, "attachmentUrl", url, "attachmentId", id(), "refNo", id(),
+                    "attachmentPath", path, "attachmentName", name, "refNo", id(),
                     "fileType", s(p, "fileType"), "callUrl", host + "open/osscallback",
                     "callbackBody", o("filename", name, "refNo", id(), "extStr", "png", "upType", s(p, "fileType"), "url", url));
         });
