@@ -113,11 +113,9 @@ public final class BackendServer {
         return v == null ? null : v.split(",")[0];
     }
 
-    /** Makes an access token (or, given null, every token) expired, so the next call answers code 10000. */
+    /** Makes an access token expired, so the next call answers code 10000. */
     public static void expireToken(String accessToken) {
-        server.tokens.forEach((k, v) -> {
-            if (accessToken == null || k.equals(accessToken)) v.addProperty("exp", 0);
-        });
+        server.tokens.get(accessToken).addProperty("exp", 0);
     }
 
     /** Adds n copies of the first seed designer (user ids 3001 on), for lists longer than a page. */
@@ -1193,11 +1191,9 @@ public final class BackendServer {
         });
         on("open/oss/uploadFile", (p, u) -> {
             String path = s(p, "fileType").toLowerCase(Locale.ROOT) + "/" + s(u, "userId"), name = UUID.randomUUID() + ".png";
-            String url = host + path + "/" + name;
             return o("endpoint", host.substring(0, host.length() - 1), "accessid", "stub-id", "secretid", "stub-secret", "securityToken", "stub-token",
-                    "attachmentPath", path, "attachmentName", name, "refNo", id(),
-                    "fileType", s(p, "fileType"), "callUrl", host + "open/osscallback",
-                    "callbackBody", o("filename", name, "refNo", id(), "extStr", "png", "upType", s(p, "fileType"), "url", url));
+                    "attachmentPath", path, "attachmentName", name, "callUrl", host + "open/osscallback",
+                    "callbackBody", o("url", host + path + "/" + name));
         });
     }
 }
