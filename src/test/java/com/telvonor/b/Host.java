@@ -3,9 +3,11 @@ package com.telvonor.b;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.telvonor.b.bean.BaseBean;
@@ -20,6 +22,7 @@ import com.telvonor.b.utils.OssManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
@@ -88,10 +91,16 @@ public final class Host {
         });
     }
 
-    /** Starts, as Android would, the activity that the given one started last. */
+    /** The intent of the activity started next, once the app has started one. */
+    public static Intent started(ContextWrapper from) {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Starts, as Android would, the activity that the given one started next. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+        Intent intent = started(from);
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + ", started " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -135,7 +144,32 @@ public final class Host {
         click(a.findViewById(id));
     }
 
-    public static android.content.Context context() {
+    /** A tap on a PButton, which takes the click on its inner content. */
+    public static void press(Activity a, int id) {
+        click(a.findViewById(id).findViewById(R.id.rl_content));
+    }
+
+    /** Lays the view out as a tall screen would, so that a list binds all its rows. */
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 20000);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps the confirm button of the dialog shown last. */
+    public static void confirm() {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_confirm));
+    }
+
+    /** Hands the finished child's result back to the screen that started it. */
+    public static void back(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    public static android.app.Application context() {
         return RuntimeEnvironment.getApplication();
     }
 }

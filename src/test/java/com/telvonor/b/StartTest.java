@@ -68,7 +68,7 @@ public class StartTest {
     @Test
     public void firstRunConsentThenGuideThenHome() {
         Welcome2Activity splash = launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_confirm).performClick();
+        Host.confirm();
         ViewPager guide = splash.findViewById(R.id.view_pager);
         guide.setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();

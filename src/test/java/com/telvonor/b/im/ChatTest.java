@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,9 +59,7 @@ public class ChatTest {
     /** Opens the chat with the account as the conversation list does. */
     static P2PMessageActivity open(String account) {
         SessionHelper.startP2PSession(Host.context(), account);
-        Intent[] next = new Intent[1];
-        Host.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(P2PMessageActivity.class, next[0]).setup().get();
+        return Robolectric.buildActivity(P2PMessageActivity.class, Host.started(Host.context())).setup().get();
     }
 
     static List<String> contents(String owner, String contact) {
@@ -157,11 +154,10 @@ public class ChatTest {
         resume.findViewById(com.telvonor.b.R.id.up).performClick();
         Host.until(() -> contents("2001", "1001").contains("你好，看了这个简历，觉得很符合我的招聘需求，可以详细了解下吗？"));
         assertTrue(contents("2001", "1001").contains("发来了一份简历"));
-        Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(P2PMessageActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(P2PMessageActivity.class.getName(), Host.started(resume).getComponent().getClassName());
         int sent = contents("2001", "1001").size();
         resume.findViewById(com.telvonor.b.R.id.up).performClick();
-        Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Host.started(resume);
         Thread.sleep(300);
         Host.until(() -> true);
         assertEquals(sent, contents("2001", "1001").size());
@@ -179,7 +175,7 @@ public class ChatTest {
 
     @Test
     public void chosenFileIsSent() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        shadowOf(Host.context()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         P2PMessageActivity chat = open("2003");
         byText(chat.getWindow().getDecorView(), chat.getString(com.telvonor.b.R.string.input_panel_file)).performClick();
         Host.until(() -> shadowOf(chat).peekNextStartedActivityForResult() != null);
@@ -203,15 +199,10 @@ public class ChatTest {
         return chat.findViewById(id);
     }
 
-    static Intent started() {
-        Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void headResumeCardOpensTheResume() {
         tap(card("2001", new HeadResumeAttachment("{\"resumeId\":\"2001\",\"jobseekerPurposePositionVos\":[]}"), R.id.tv_look));
-        Intent resume = started();
+        Intent resume = Host.started(Host.context());
         assertEquals(ResumeDetailsActivity.class.getName(), resume.getComponent().getClassName());
         assertEquals("2001", resume.getStringExtra("id"));
     }
@@ -221,7 +212,7 @@ public class ChatTest {
         // the card as the server makes it for the candidate's posted resume (seed: s1, unread)
         String posted = new Gson().toJson(Host.send(ApiUtil.sendImResume("2002")));
         tap(card("2002", new PostResumeAttachment(posted), R.id.rl_resume));
-        Intent resume = started();
+        Intent resume = Host.started(Host.context());
         assertEquals("2002", resume.getStringExtra("id"));
         assertEquals("s1", resume.getStringExtra("jobseekerId"));
         Host.until(() -> contents("2002", "1001").contains("[简历已读状态]"));
@@ -232,8 +223,8 @@ public class ChatTest {
     public void qqCardOpensThePartnersWorkQqOrAsksForQq() {
         View qq = card("2003", new QQAttachment("{\"qqCode\":\"1\"}"), R.id.tv_qq_code);
         tap(qq);
-        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=80002003", started().getDataString());
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no QQ installed
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=80002003", Host.started(Host.context()).getDataString());
+        shadowOf(Host.context()).checkActivities(true); // no QQ installed
         tap(qq);
         Host.until(() -> "请先安装QQ".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The message tab: the conversation list with unread counts, mark all read. */
@@ -53,9 +51,7 @@ public class MessageTabTest {
         View row = byText(main.getWindow().getDecorView(), "2001\n在吗  (2)");
         assertNotNull(row);
         row.performClick();
-        Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, Host.started(main)).setup().get();
         assertEquals("2001", chat.getIntent().getStringExtra("account"));
         assertEquals(1, NimServer.totalUnread());
     }
@@ -63,9 +59,8 @@ public class MessageTabTest {
     @Test
     public void markAllReadClearsEveryUnreadCount() {
         main.findViewById(R.id.iv_message_read).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("是否标记所有消息为已读？", ((android.widget.TextView) dialog.findViewById(R.id.tv_dialog_message_title)).getText().toString());
-        dialog.findViewById(R.id.tv_dialog_message_confirm).performClick();
+        assertEquals("是否标记所有消息为已读？", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_title)).getText().toString());
+        Host.confirm();
         assertEquals(0, NimServer.totalUnread());
         assertNotNull(byText(main.getWindow().getDecorView(), "2001\n在吗"));
     }

@@ -93,9 +93,8 @@ public class PhrasesTest {
         Host.click(list.getChildAt(1).findViewById(R.id.iv_checked));
         Host.until(() -> list.getChildAt(0).findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE);
         Host.click(list.getChildAt(0).findViewById(R.id.iv_delete));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("删除本条常用语吗？", ((TextView) confirm.findViewById(R.id.tv_dialog_message_title)).getText().toString());
-        confirm.findViewById(R.id.tv_dialog_message_confirm).performClick();
+        assertEquals("删除本条常用语吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_title)).getText().toString());
+        Host.confirm();
         Host.until(() -> "(2/20)".equals(count()));
         List<LanguageBean> left = Host.send(ApiUtil.getLanguageList()).getList();
         assertEquals("请发一下您的作品集", left.get(0).getGreeting());

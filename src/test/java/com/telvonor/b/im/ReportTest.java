@@ -86,8 +86,7 @@ public class ReportTest {
         TextView info = other.findViewById(R.id.tv_other);
         Host.until(() -> info.getText().toString().equals("姓名：王杰\n昵称: 阿杰\n点雇号：C2002"));
         other.findViewById(R.id.tv_send).performClick();
-        Host.until(() -> shadowOf(other).peekNextStartedActivity() != null);
-        assertEquals("2002", shadowOf(other).getNextStartedActivity().getStringExtra("account"));
+        assertEquals("2002", Host.started(other).getStringExtra("account"));
     }
 
     @Test

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -46,12 +45,11 @@ public class HomeTest {
 
     private void open() {
         MainActivity.start(Host.context(), new Intent());
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, Host.started(Host.context())).setup().get();
         list = main.findViewById(R.id.rcv_resume);
         // more than the header and the search footer: the designers have come
         Host.until(() -> list.getAdapter().getItemCount() > 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 20000);
+        Host.layout(list);
     }
 
     private View row(int position) {

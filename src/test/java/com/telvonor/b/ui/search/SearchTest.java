@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -61,7 +59,7 @@ public class SearchTest {
         SearchEditActivity edit = Robolectric.buildActivity(SearchEditActivity.class).setup().get();
         assertEquals(2, edit.tfHistoryTags.getChildCount());
         edit.ivDelete.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_confirm).performClick();
+        Host.confirm();
         assertEquals(0, edit.tfHistoryTags.getChildCount());
         assertEquals("", InfoSaveUtil.getStr(Host.context(), "search_history"));
     }
@@ -95,8 +93,7 @@ public class SearchTest {
         SearchWorkListActivity works = Robolectric.buildActivity(SearchWorkListActivity.class,
                 new Intent().putExtra("intent_type", "")).setup().get();
         Host.until(() -> works.rvCommonList.getAdapter().getItemCount() == 4);
-        works.rvCommonList.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        works.rvCommonList.layout(0, 0, 1000, 20000);
+        Host.layout(works.rvCommonList);
         works.rvCommonList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(works).getNextStartedActivity();
         assertEquals("work_info", next.getStringExtra("intent_type"));

@@ -23,19 +23,13 @@ import com.telvonor.b.ui.activity.order.OrderDetailActivity;
 import com.telvonor.b.ui.activity.web.PicturePreActivity;
 
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
-/** Jobs F1, G1-G4 as the seed employer; the steps share the backend's state, hence the order. */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ApprovalTest {
 
     public static String texts(View v) {
@@ -47,8 +41,7 @@ public class ApprovalTest {
 
     /** Lays the list out as a screen would; whether its rows show this text. */
     public static boolean shown(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Host.layout(list);
         return texts(list).contains(text);
     }
 
@@ -71,7 +64,7 @@ public class ApprovalTest {
     }
 
     @Test
-    public void a_manageShowsTilesStaffAndDelayTile() {
+    public void manageShowsTilesStaffAndDelayTile() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(1);
         Host.until(() -> main.findViewById(R.id.rcv_manage) != null);
@@ -84,7 +77,7 @@ public class ApprovalTest {
     }
 
     @Test
-    public void b_inboxListsThePendingLeaveAndOpensIt() {
+    public void inboxListsThePendingLeaveAndOpensIt() {
         LeaveHistoryActivity inbox = Robolectric.buildActivity(LeaveHistoryActivity.class, new Intent().putExtra("intent_type", "")).setup().get();
         RecyclerView list = (RecyclerView) inbox.pageList.get(0).getChildAt(0);
         Host.until(() -> shown(list, "林晓的补卡申请"));
@@ -94,7 +87,7 @@ public class ApprovalTest {
     }
 
     @Test
-    public void c_leaveApprovedWithDeductionLeavesThePendingListAndOpensTheNext() {
+    public void leaveApprovedWithDeductionLeavesThePendingListAndOpensTheNext() {
         LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, new Intent().putExtra("intent_type", "1")).setup().get();
         Host.until(() -> "待审批".equals(detail.status.getText().toString()));
         click(detail.rbApply);
@@ -108,7 +101,7 @@ public class ApprovalTest {
     }
 
     @Test
-    public void d_missedPunchShowsItsPhotosAndIsApproved() {
+    public void missedPunchShowsItsPhotosAndIsApproved() {
         ReplaceDetailsActivity detail = Robolectric.buildActivity(ReplaceDetailsActivity.class, new Intent().putExtra("intent_type", "2")).setup().get();
         Host.until(() -> detail.llBottomBtn.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, detail.iv2.getVisibility());
@@ -117,13 +110,13 @@ public class ApprovalTest {
         assertEquals(PicturePreActivity.class.getName(), picture.getComponent().getClassName());
         assertTrue(picture.getStringExtra("intent_type").endsWith("files/p2.png"));
         click(detail.findViewById(R.id.agree));
-        click(ShadowDialog.getLatestDialog().findViewById(com.telvonor.base.R.id.tv_dialog_message_confirm));
+        Host.confirm();
         Host.after(detail::isFinishing);
         assertEquals(4, send(ApiUtil.getReplacePunchDetail(2)).getStatus());
     }
 
     @Test
-    public void e_springDelayIsAgreed() {
+    public void springDelayIsAgreed() {
         SpringLeaveHistoryActivity inbox = Robolectric.buildActivity(SpringLeaveHistoryActivity.class, new Intent().putExtra("intent_type", "")).setup().get();
         RecyclerView list = (RecyclerView) inbox.pageList.get(0).getChildAt(0);
         Host.until(() -> shown(list, "林晓的春节调休申请"));
@@ -131,12 +124,12 @@ public class ApprovalTest {
         SpringLeaveDetailActivity detail = Host.next(inbox, SpringLeaveDetailActivity.class);
         Host.until(() -> detail.llBottomBtn.getVisibility() == View.VISIBLE);
         click(detail.tvSubmit);
-        click(ShadowDialog.getLatestDialog().findViewById(com.telvonor.base.R.id.tv_dialog_message_confirm));
+        Host.confirm();
         Host.until(() -> "审批通过".equals(detail.status.getText().toString()));
     }
 
     @Test
-    public void f_confirmWithoutChoiceAsksForTheDeduction() {
+    public void confirmWithoutChoiceAsksForTheDeduction() {
         LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, new Intent().putExtra("intent_type", "1")).setup().get();
         click(detail.tvSubmit);
         assertEquals("请选择扣薪方式", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,8 @@
 package com.telvonor.b.ui.activity.login;
 
+import static com.telvonor.b.Host.press;
+import static com.telvonor.b.Host.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,19 +46,6 @@ public class LoginTest {
                 new Intent(Host.context(), LoginActivity.class).putExtra("intent_type", "管理")).setup().get();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** A PButton takes the click on its inner content. */
-    private static void press(Activity a, int id) {
-        a.findViewById(id).findViewById(R.id.rl_content).performClick();
-    }
-
-    private static void waitStarted(Activity a) {
-        Host.until(() -> shadowOf(a).peekNextStartedActivity() != null);
-    }
-
     /** Phone typed, 获取验证码 pressed: the captcha passes and the SMS code is sent. */
     private String sendCode(String phone) {
         type(login, R.id.et_phone_1, phone);
@@ -69,7 +57,6 @@ public class LoginTest {
     @Test
     public void codeLoginOfNewPhoneSetsPasswordThenMain() {
         type(login, R.id.ver_code, sendCode(NEW_PHONE));
-        waitStarted(login);
         SetPwdActivity setPwd = Host.next(login, SetPwdActivity.class);
         type(setPwd, R.id.et_pwd, "abc123");
         press(setPwd, R.id.pb_complete);
@@ -86,7 +73,6 @@ public class LoginTest {
         type(login, R.id.et_phone_2, "13800001001");
         type(login, R.id.et_pwd, "123456");
         press(login, R.id.pb_login);
-        waitStarted(login);
         assertEquals("login_success_use_pwd", Host.next(login, MainActivity.class).getIntent().getStringExtra("intent_type"));
         assertTrue(InfoSaveUtil.isLogin(Host.context()));
     }
@@ -99,19 +85,16 @@ public class LoginTest {
         press(forget, R.id.pb_next);
         Host.until(() -> BackendServer.lastSmsCode("13800001001") != null);
         type(forget, R.id.ver_code, BackendServer.lastSmsCode("13800001001"));
-        waitStarted(forget);
         assertEquals("set_pwd_update", Host.next(forget, SetPwdActivity.class).getIntent().getStringExtra("intent_type"));
     }
 
     @Test
     public void newAccountSkippingPasswordBindsItsCompanyThenMain() {
         type(login, R.id.ver_code, sendCode(NEW_PHONE));
-        waitStarted(login);
         SetPwdActivity setPwd = Host.next(login, SetPwdActivity.class);
         setPwd.findViewById(R.id.tv_jump).performClick();
         Activity main = Host.next(setPwd, MainActivity.class);
-        waitStarted(main);
-        ActivityController<BindCompanyActivity> c = Robolectric.buildActivity(BindCompanyActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<BindCompanyActivity> c = Robolectric.buildActivity(BindCompanyActivity.class, Host.started(main)).setup();
         BindCompanyActivity bind = c.get();
         Host.click(bind.tvSend);
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
@@ -121,7 +104,7 @@ public class LoginTest {
         CategoryChooseActivity category = Host.next(bind, CategoryChooseActivity.class);
         ((ViewGroup) category.findViewById(R.id.tf_type)).getChildAt(1).performClick();
         category.getTitleBar().getRightView().performClick();
-        shadowOf(bind).receiveResult(category.getIntent(), shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
+        Host.back(bind, category);
         Host.click(bind.tbRti);
         RecyclerView intentions = Host.next(bind, RecruitmentSetActivity.class).findViewById(R.id.page1_tf1);
         Host.until(() -> intentions.findViewHolderForAdapterPosition(1) != null);
@@ -129,7 +112,6 @@ public class LoginTest {
         c.pause().resume();
         Host.until(() -> bind.tbRti.getRightText().length() > 0);
         Host.click(bind.tvSend);
-        waitStarted(bind);
         assertEquals("login_success_use_code", Host.next(bind, MainActivity.class).getIntent().getStringExtra("intent_type"));
         MyInfo me = Host.send(ApiUtil.getMyInfo());
         assertEquals("张三 星河设计 美妆个护 UI设计", me.getRealname() + " " + me.getCompanyName() + " " + me.getCategoryName() + " " + me.getPositionName());

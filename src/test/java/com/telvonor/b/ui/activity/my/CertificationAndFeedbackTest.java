@@ -42,8 +42,7 @@ public class CertificationAndFeedbackTest {
         a.etName.setText("张三");
         a.etId.setText("11010119900307001X");
         click(a.mTvFace);
-        Host.until(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertTrue(shadowOf(a).getNextStartedActivity().getDataString().startsWith("alipays://platformapi/startapp?appId=20000067"));
+        assertTrue(Host.started(a).getDataString().startsWith("alipays://platformapi/startapp?appId=20000067"));
         c.pause().resume();
         Host.after(() -> a.etId.length() == 0);
         assertEquals("", InfoSaveUtil.getStr(a, "cer_ali"));

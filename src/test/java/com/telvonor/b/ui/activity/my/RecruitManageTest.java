@@ -1,5 +1,6 @@
 package com.telvonor.b.ui.activity.my;
 
+import static com.telvonor.b.Host.confirm;
 import static com.telvonor.b.Host.login;
 import static com.telvonor.b.Host.send;
 
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -37,9 +37,7 @@ import java.util.HashMap;
 public class RecruitManageTest {
 
     public static <T extends Activity> T open(Class<T> type, String intentType) {
-        T a = Robolectric.buildActivity(type, new Intent(Host.context(), type).putExtra("intent_type", intentType)).setup().get();
-        Host.until(() -> true);
-        return a;
+        return Robolectric.buildActivity(type, new Intent(Host.context(), type).putExtra("intent_type", intentType)).setup().get();
     }
 
     /** The row's view of the given id in a list screen (0: the row itself). */
@@ -49,12 +47,6 @@ public class RecruitManageTest {
                 && rv.findViewHolderForAdapterPosition(position) != null);
         View item = rv.findViewHolderForAdapterPosition(position).itemView;
         return id == 0 ? item : item.findViewById(id);
-    }
-
-    public static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.tv_dialog_message_confirm).performClick();
-        Host.until(() -> true);
     }
 
     @Before
@@ -124,7 +116,6 @@ public class RecruitManageTest {
 
     @Test
     public void leavingWithoutIntentionIsRefused() {
-        Host.start();
         login("13700008888");
         RecruitmentSetActivity a = open(RecruitmentSetActivity.class, "bind");
         a.onBackPressed();

@@ -1,23 +1,22 @@
 package com.telvonor.b.ui.activity.my;
 
 import static com.telvonor.b.Host.click;
+import static com.telvonor.b.Host.confirm;
 import static com.telvonor.b.Host.login;
-import static com.telvonor.b.Host.send;
+import static com.telvonor.b.Host.press;
+import static com.telvonor.b.Host.type;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.netease.nim.uikit.business.preference.UserPreferences;
 import com.telvonor.b.Host;
 import com.telvonor.b.MainActivity;
 import com.telvonor.b.R;
-import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.ui.activity.login.LoginActivity;
 import com.telvonor.b.ui.activity.login.UpdatePwdActivity;
 import com.telvonor.b.utils.InfoSaveUtil;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +39,6 @@ public class SettingActivityTest {
         s = Robolectric.buildActivity(SettingActivity.class, new Intent().putExtra("intent_type", "MyFragment")).setup().get();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     @Test
     public void newPasswordLogsIn() {
         Host.until(() -> {
@@ -54,21 +48,17 @@ public class SettingActivityTest {
         UpdatePwdActivity u = Host.next(s, UpdatePwdActivity.class);
         type(u, R.id.et_pwd_old, "123456");
         type(u, R.id.et_pwd_new, "654321");
-        click(u.findViewById(R.id.pb_next).findViewById(R.id.rl_content));
+        press(u, R.id.pb_next);
         Host.until(u::isFinishing);
-        try {
-            InfoSaveUtil.clearAllInfo(Host.context());
-            LoginActivity l = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("intent_type", "MyFragment")).setup().get();
-            click(l.findViewById(R.id.tv_login_pwd));
-            type(l, R.id.et_phone_2, "13800001001");
-            type(l, R.id.et_pwd, "654321");
-            click(l.findViewById(R.id.pb_login).findViewById(R.id.rl_content));
-            Host.until(l::isFinishing);
-            Host.next(l, MainActivity.class);
-            assertTrue(InfoSaveUtil.isLogin(Host.context()));
-        } finally {
-            send(ApiUtil.modifyUserPwd("123456", "654321"));
-        }
+        InfoSaveUtil.clearAllInfo(Host.context());
+        LoginActivity l = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("intent_type", "MyFragment")).setup().get();
+        click(l.findViewById(R.id.tv_login_pwd));
+        type(l, R.id.et_phone_2, "13800001001");
+        type(l, R.id.et_pwd, "654321");
+        press(l, R.id.pb_login);
+        Host.until(l::isFinishing);
+        Host.next(l, MainActivity.class);
+        assertTrue(InfoSaveUtil.isLogin(Host.context()));
     }
 
     @Test
@@ -87,7 +77,7 @@ public class SettingActivityTest {
     @Test
     public void logoutClearsTheLogin() {
         click(s.logout);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_confirm));
+        confirm();
         Host.until(() -> !InfoSaveUtil.isLogin(Host.context()));
         Host.next(s, MainActivity.class);
         assertFalse(InfoSaveUtil.isLogin(Host.context()));

@@ -1,8 +1,10 @@
 package com.telvonor.b.ui.activity.order;
 
 import static com.telvonor.b.Host.click;
+import static com.telvonor.b.Host.confirm;
 import static com.telvonor.b.Host.login;
 import static com.telvonor.b.Host.send;
+import static com.telvonor.b.Host.type;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +17,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +70,7 @@ public class OrderDetailTest {
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
         shadowOf(Looper.getMainLooper()).idle();
         reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ((EditText) dis.findViewById(R.id.et_desc)).setText(desc);
+        type(dis, R.id.et_desc, desc);
     }
 
     /** A dismissal screen, once its fees have arrived: reason, description, paid (not the free trial), submitted. */
@@ -81,11 +82,6 @@ public class OrderDetailTest {
         return dis;
     }
 
-    static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void workingOrderOffersProblemAndRenewalWhichGoesToPay() {
         OrderDetailActivity d = detail("E1001");
@@ -94,7 +90,6 @@ public class OrderDetailTest {
         click(d, R.id.tv_bottom_3);
         RenewalOrderActivity renew = Host.next(d, RenewalOrderActivity.class);
         click(renew, R.id.tv_submit);
-        Host.until(() -> shadowOf(renew).peekNextStartedActivity() != null);
         PayActivity pay = Host.next(renew, PayActivity.class);
         assertEquals("续约", pay.getIntent().getStringExtra("intent_type"));
         assertEquals("¥6000", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
@@ -128,7 +123,7 @@ public class OrderDetailTest {
         DismissalActivity2 dis = withOrder(DismissalActivity2.class, "E1001");
         Host.until(() -> ReflectionHelpers.getField(dis, "data") != null);
         click(dis, R.id.tv_choose_3);
-        ((EditText) dis.findViewById(R.id.bottom_et_send_price)).setText("999999");
+        type(dis, R.id.bottom_et_send_price, "999999");
         assertTrue(((TextView) dis.findViewById(R.id.tv_tui_price)).getText().toString().startsWith("超过最多可发薪金额："));
     }
 
@@ -158,7 +153,7 @@ public class OrderDetailTest {
         String title = ((TextView) dialog.findViewById(R.id.tv_dialog_message_title)).getText().toString();
         assertTrue(title, title.startsWith("确定选择今天入职？") || title.contains("请确认对方可入职"));
         confirm();
-        OrderTest.back(edit, date);
+        Host.back(edit, date);
         assertEquals(new SimpleDateFormat("yyyy.MM.dd").format(new Date()),
                 ((TwoTvBar) edit.findViewById(R.id.tb_time1)).getRightText().toString());
     }

@@ -1,5 +1,6 @@
 package com.telvonor.b.ui.activity.order;
 
+import static com.telvonor.b.Host.back;
 import static com.telvonor.b.Host.click;
 import static com.telvonor.b.Host.login;
 import static com.telvonor.b.Host.send;
@@ -45,11 +46,6 @@ public class OrderTest {
         return Robolectric.buildActivity(OrderEditActivity.class, new Intent(Host.context(), OrderEditActivity.class).putExtras(b)).setup().get();
     }
 
-    /** Hands the finished child's result back to the screen that started it. */
-    static void back(Activity parent, Activity child) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
     /** A new unpaid order for designer 2002, made as OrderEditActivity makes it. */
     static CodeBean unpaidOrder() {
         HashMap<String, Object> map = new HashMap<>();
@@ -90,7 +86,6 @@ public class OrderTest {
         rule.onRightClick(null);
         back(edit, rule);
         click(edit, R.id.tv_submit);
-        Host.until(() -> shadowOf(edit).peekNextStartedActivity() != null);
         PayActivity pay = Host.next(edit, PayActivity.class);
         TextView payButton = pay.findViewById(R.id.tv_pay);
         Host.until(() -> payButton.getText().toString().startsWith("账户余额"));

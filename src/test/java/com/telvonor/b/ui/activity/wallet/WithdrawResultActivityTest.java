@@ -1,9 +1,10 @@
 package com.telvonor.b.ui.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import com.telvonor.b.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +20,7 @@ public class WithdrawResultActivityTest {
                 new Intent().putExtra("intent_type", "充值结果-50.00-微信支付")).setup().get();
 
         from.forward(WithdrawResultActivity.class, "提现结果-100.00-支付宝");
-        Intent next = shadowOf(from).getNextStartedActivity();
-        WithdrawResultActivity to = Robolectric.buildActivity(WithdrawResultActivity.class, next).setup().get();
+        WithdrawResultActivity to = Host.next(from, WithdrawResultActivity.class);
 
         assertEquals("提现结果", to.getTitle().toString());
         assertEquals("处理中", to.tvStatus.getText().toString());

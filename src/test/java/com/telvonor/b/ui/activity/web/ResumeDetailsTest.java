@@ -38,7 +38,7 @@ public class ResumeDetailsTest {
     }
 
     @Test
-    public void collectThenUncollect() throws Exception {
+    public void collectThenUncollect() {
         Host.login("13800001001");
         ResumeDetailsActivity a = open("2001");
         Host.until(() -> "您已雇佣".equals(a.next.getText().toString()));
@@ -70,7 +70,7 @@ public class ResumeDetailsTest {
     }
 
     @Test
-    public void hireOpensTheOrderWithTheResume() throws Exception {
+    public void hireOpensTheOrderWithTheResume() {
         Host.login("13800001001");
         ResumeDetailsActivity a = open("2002");
         Host.until(() -> a.rlTip.getVisibility() == View.VISIBLE && a.next.isEnabled() && a.tvTitle.getText().length() > 0);
@@ -81,7 +81,7 @@ public class ResumeDetailsTest {
     }
 
     @Test
-    public void designerNotSeekingCannotBeHired() throws Exception {
+    public void designerNotSeekingCannotBeHired() {
         Host.login("13800001001");
         ResumeDetailsActivity a = open("2003");
         Host.until(() -> "暂不求职".equals(a.next.getText().toString()));
