@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.telvonor.b.bean.BaseBean;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.http.BSaveCallBack;
@@ -153,6 +155,18 @@ public final class Host {
     public static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 20000);
+    }
+
+    /** Hands one picked image (a small file, its cut and compressed copy the same) back to the screen that opened PictureSelector. */
+    public static void pickImage(Activity a) throws java.io.IOException {
+        Intent picker = started(a);
+        java.io.File image = java.io.File.createTempFile("pick", ".png");
+        java.nio.file.Files.write(image.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(image.getPath());
+        media.setCutPath(image.getPath());
+        media.setCompressPath(image.getPath());
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
     }
 
     public static void type(Activity a, int id, String text) {

@@ -47,8 +47,9 @@ public class PhrasesTest {
         return ((TextView) phrases.findViewById(R.id.tv_count)).getText().toString();
     }
 
-    private Dialog edit(String text) {
-        phrases.findViewById(R.id.ll_add).performClick();
+    /** Taps the view that opens the phrase editor, types the text and confirms it. */
+    private static Dialog edit(View opener, String text) {
+        Host.click(opener);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.tv_input_message)).setText(text);
         dialog.findViewById(R.id.tv_input_confirm).performClick();
@@ -57,14 +58,14 @@ public class PhrasesTest {
 
     @Test
     public void addedPhraseJoinsTheList() {
-        edit("明天上午十点视频面试可以吗？");
+        edit(phrases.findViewById(R.id.ll_add), "明天上午十点视频面试可以吗？");
         Host.until(() -> "(4/20)".equals(count()));
         assertEquals("明天上午十点视频面试可以吗？", Host.send(ApiUtil.getLanguageList()).getList().get(3).getGreeting());
     }
 
     @Test
     public void emptyPhraseIsRefused() {
-        Dialog dialog = edit("");
+        Dialog dialog = edit(phrases.findViewById(R.id.ll_add), "");
         assertEquals("请输入常用语内容", ShadowToast.getTextOfLatestToast());
         assertEquals(true, dialog.isShowing());
         assertEquals("(3/20)", count());
@@ -84,10 +85,7 @@ public class PhrasesTest {
     @Test
     public void phraseIsEditedSetAsDefaultAndDeleted() {
         RecyclerView list = phrases.findViewById(R.id.rv_language);
-        Host.click(list.getChildAt(1).findViewById(R.id.iv_edit));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.tv_input_message)).setText("请发一下您的作品集");
-        dialog.findViewById(R.id.tv_input_confirm).performClick();
+        edit(list.getChildAt(1).findViewById(R.id.iv_edit), "请发一下您的作品集");
         // the list is reloaded after each change, unordered: each step waits for the last one's reload
         Host.until(() -> "请发一下您的作品集".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.tv_content)).getText()));
         Host.click(list.getChildAt(1).findViewById(R.id.iv_checked));

@@ -1,9 +1,7 @@
 package com.telvonor.b.im;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelector;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.sdk.friend.model.Friend;
 import com.netease.nimlib.sdk.msg.model.NimServer;
 import com.telvonor.b.Host;
@@ -32,10 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
-
 /** The chat partner's profile, and reporting the partner from its "more" settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
@@ -51,7 +43,7 @@ public class ReportTest {
         MoreSettingActivity more = Host.next(other, MoreSettingActivity.class);
         more.findViewById(R.id.tv_report).performClick();
         report = Host.next(more, ReportActivity.class);
-        ((TextView) report.findViewById(R.id.et_text)).setText("骗取定金后失联");
+        Host.type(report, R.id.et_text, "骗取定金后失联");
     }
 
     @Test
@@ -59,13 +51,7 @@ public class ReportTest {
         RecyclerView grid = report.findViewById(R.id.recycler);
         Host.until(() -> grid.getChildCount() == 1);
         grid.getChildAt(0).findViewById(R.id.iv_picture).performClick();
-        Intent picker = shadowOf(report).getNextStartedActivity();
-        File image = File.createTempFile("proof", ".png");
-        Files.write(image.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(image.getPath());
-        media.setCompressPath(image.getPath());
-        shadowOf(report).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        Host.pickImage(report);
         Host.until(() -> OssManager.getInstance().getOSS(report, null) != null); // the OSS token has arrived
         report.findViewById(R.id.tv_send).performClick();
         Host.until(() -> report.findViewById(R.id.ll_report_success).getVisibility() == View.VISIBLE);
@@ -96,7 +82,7 @@ public class ReportTest {
                 new Intent().putExtra("account", "2001")).setup();
         other.get().findViewById(R.id.tv_update_name).performClick();
         UserProfileEditItemActivity edit = Host.next(other.get(), UserProfileEditItemActivity.class);
-        ((TextView) edit.findViewById(R.id.et_alias)).setText("林设计");
+        Host.type(edit, R.id.et_alias, "林设计");
         edit.findViewById(R.id.tv_save).performClick();
         Host.until(edit::isFinishing);
         other.pause().resume();

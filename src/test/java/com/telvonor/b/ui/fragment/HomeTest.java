@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -35,7 +34,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private Activity main;
+    private MainActivity main;
     private RecyclerView list;
 
     @Before
@@ -95,7 +94,7 @@ public class HomeTest {
     @Test
     public void discoveryTabLoadsItsPageWithTheBridge() {
         open();
-        ((MainActivity) main).selectTab(4);
+        main.selectTab(4);
         Host.until(() -> main.findViewById(R.id.wv_web_view) != null);
         ShadowWebView web = shadowOf((WebView) main.findViewById(R.id.wv_web_view));
         assertEquals("https://app.example/static/webApp/Discovery_b.html", web.getLastLoadedUrl());

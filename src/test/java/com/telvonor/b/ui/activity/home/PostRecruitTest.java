@@ -3,6 +3,7 @@ package com.telvonor.b.ui.activity.home;
 import static com.telvonor.b.Host.click;
 import static com.telvonor.b.Host.login;
 import static com.telvonor.b.Host.send;
+import static com.telvonor.b.Host.type;
 
 import static com.telvonor.b.ui.activity.my.RecruitManageTest.open;
 import static com.telvonor.b.ui.activity.my.RecruitManageTest.row;
@@ -62,7 +63,7 @@ public class PostRecruitTest {
 
     private static PostRecruitmentActivity standardPage2() {
         PostRecruitmentActivity a = open(PostRecruitmentActivity.class, "HomeFragment");
-        ((TextView) a.findViewById(R.id.page1_et_title)).setText("电商美工");
+        type(a, R.id.page1_et_title, "电商美工");
         tag(a, R.id.tf_page1_2);
         click(a, R.id.next);
         return a;
@@ -80,7 +81,7 @@ public class PostRecruitTest {
     public void postAStandardJobThenItIsInRecruitManagement() {
         PostRecruitmentActivity a = standardPage2();
         item(a, R.id.rcv_tag_default, 0);
-        ((TextView) a.findViewById(R.id.page2_et_desc)).setText("负责店铺详情页");
+        type(a, R.id.page2_et_desc, "负责店铺详情页");
         click(a, R.id.next);
         tag(a, R.id.page3_tf1);
         tag(a, R.id.page3_tf2);
@@ -114,16 +115,16 @@ public class PostRecruitTest {
     @Test
     public void postACustomizedProject() {
         CreateRecruitCustomizedActivity a = open(CreateRecruitCustomizedActivity.class, "HomeFragment");
-        ((TextView) a.findViewById(R.id.page1_et_title)).setText("店铺首页改版");
+        type(a, R.id.page1_et_title, "店铺首页改版");
         click(a, R.id.next);
         tag(a, R.id.page3_tf1);
         tag(a, R.id.page3_tf3);
         tag(a, R.id.tf_page1_2);
         item(a, R.id.rcv_tag_default, 0);
         click(a, R.id.next);
-        ((TextView) a.findViewById(R.id.page3_et_price1)).setText("8");
-        ((TextView) a.findViewById(R.id.page3_et_price2)).setText("5");
-        ((TextView) a.findViewById(R.id.page3_et_desc)).setText("首页与详情页");
+        type(a, R.id.page3_et_price1, "8");
+        type(a, R.id.page3_et_price2, "5");
+        type(a, R.id.page3_et_desc, "首页与详情页");
         click(a, R.id.next);
         Host.until(a::isFinishing);
         assertEquals("custom", shadowOf(a).getNextStartedActivity().getStringExtra("type"));

@@ -9,20 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
-import com.telvonor.b.bean.MyInfo;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.MainActivity;
 import com.telvonor.b.ui.fragment.MyFragment;
@@ -35,10 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataActivityTest {
@@ -89,11 +79,11 @@ public class PersonalDataActivityTest {
         click(p.tbCompanyProfile);
         EditTextActivity e = Host.next(p, EditTextActivity.class);
         String text = "原创女装，十年老店" + System.nanoTime() % 100;
-        ((EditText) e.findViewById(R.id.et_text)).setText(text);
+        Host.type(e, R.id.et_text, text);
         click(e.getTitleBar().getRightView());
         Host.until(e::isFinishing);
         assertEquals("公司介绍保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(text, ((MyInfo) send(ApiUtil.getMyInfo())).getCompanyIntroduce());
+        assertEquals(text, send(ApiUtil.getMyInfo()).getCompanyIntroduce());
     }
 
     @Test
@@ -106,15 +96,8 @@ public class PersonalDataActivityTest {
         RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
         Host.until(() -> menu.getChildCount() == 2);
         menu.getChildAt(1).performClick(); // 从相册选择
-        Intent picker = shadowOf(p).getNextStartedActivity();
-        File image = File.createTempFile("head", ".png");
-        Files.write(image.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(image.getPath());
-        media.setCutPath(image.getPath());
-        shadowOf(p).receiveResult(picker, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Host.pickImage(p);
         Host.until(() -> "更换成功 ，并替换为新头像".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(((MyInfo) send(ApiUtil.getMyInfo())).getAvatar().contains("emp_avatar/"));
+        assertTrue(send(ApiUtil.getMyInfo()).getAvatar().contains("emp_avatar/"));
     }
 }

@@ -51,6 +51,11 @@ public class WalletActivityTest {
         d.etCode.setText(BackendServer.lastSmsCode("13800001001"));
         click(d.tvTx);
         Host.until(d::isFinishing);
+        WithdrawResultActivity result = Host.next(d, WithdrawResultActivity.class);
+        assertEquals("提现结果", result.getTitle().toString());
+        assertEquals("处理中", result.tvStatus.getText().toString());
+        assertEquals("¥100.0", result.tvPrice.getText().toString());
+        assertEquals("支付宝： 张三,zs@example.com", result.tvInfo.getText().toString());
         assertEquals(String.format("¥%.2f", before - 100), wallet().tvWallet.getText().toString());
     }
 
