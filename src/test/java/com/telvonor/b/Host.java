@@ -27,6 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import com.telvonor.base.helper.ActivityStackManager;
@@ -158,15 +163,15 @@ public final class Host {
     }
 
     /** Hands one picked image (a small file, its cut and compressed copy the same) back to the screen that opened PictureSelector. */
-    public static void pickImage(Activity a) throws java.io.IOException {
+    public static void pickImage(Activity a) throws IOException {
         Intent picker = started(a);
-        java.io.File image = java.io.File.createTempFile("pick", ".png");
-        java.nio.file.Files.write(image.toPath(), new byte[]{1, 2, 3});
+        File image = File.createTempFile("pick", ".png");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setPath(image.getPath());
         media.setCutPath(image.getPath());
         media.setCompressPath(image.getPath());
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     public static void type(Activity a, int id, String text) {

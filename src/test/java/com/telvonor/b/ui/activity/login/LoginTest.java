@@ -102,13 +102,16 @@ public class LoginTest {
         bind.tbCName.getRightView().setText("星河设计");
         Host.click(bind.tbHy);
         CategoryChooseActivity category = Host.next(bind, CategoryChooseActivity.class);
-        ((ViewGroup) category.findViewById(R.id.tf_type)).getChildAt(1).performClick();
+        ViewGroup types = category.findViewById(R.id.tf_type); // the industries come with the dictionary
+        Host.until(() -> types.getChildCount() > 1);
+        types.getChildAt(1).performClick();
         category.getTitleBar().getRightView().performClick();
         Host.back(bind, category);
         Host.click(bind.tbRti);
         RecyclerView intentions = Host.next(bind, RecruitmentSetActivity.class).findViewById(R.id.page1_tf1);
         Host.until(() -> intentions.findViewHolderForAdapterPosition(1) != null);
         intentions.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Host.until(() -> "UI设计".equals(Host.send(ApiUtil.getMyInfo()).getPositionName())); // saved before the screen comes back
         c.pause().resume();
         Host.until(() -> bind.tbRti.getRightText().length() > 0);
         Host.click(bind.tvSend);
