@@ -31,23 +31,28 @@ import org.robolectric.shadows.ShadowToast;
 /** The chat partner's profile, and reporting the partner from its "more" settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
-    private ReportActivity report;
 
     @Before
     public void setUp() {
         Host.start();
         ChatTest.login();
+    }
+
+    /** ReportActivity as the partner's profile reaches it through "more", the reason typed. */
+    private static ReportActivity report() {
         OtherInfoActivity other = Robolectric.buildActivity(OtherInfoActivity.class,
                 new Intent().putExtra("account", "2001")).setup().get();
         other.onRightClick(null);
         MoreSettingActivity more = Host.next(other, MoreSettingActivity.class);
         more.findViewById(R.id.tv_report).performClick();
-        report = Host.next(more, ReportActivity.class);
+        ReportActivity report = Host.next(more, ReportActivity.class);
         Host.type(report, R.id.et_text, "骗取定金后失联");
+        return report;
     }
 
     @Test
     public void reportWithAnImageIsSubmitted() throws Exception {
+        ReportActivity report = report();
         RecyclerView grid = report.findViewById(R.id.recycler);
         Host.until(() -> grid.getChildCount() == 1);
         grid.getChildAt(0).findViewById(R.id.iv_picture).performClick();
@@ -59,6 +64,7 @@ public class ReportTest {
 
     @Test
     public void reportWithoutImageIsRefused() {
+        ReportActivity report = report();
         report.findViewById(R.id.tv_send).performClick();
         assertEquals("请将表单填写完整，才可以提交哦", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, report.findViewById(R.id.ll_report_success).getVisibility());
