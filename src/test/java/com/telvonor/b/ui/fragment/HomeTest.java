@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -36,7 +34,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private Activity main;
+    private MainActivity main;
     private RecyclerView list;
 
     @Before
@@ -46,12 +44,11 @@ public class HomeTest {
 
     private void open() {
         MainActivity.start(Host.context(), new Intent());
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, Host.started(Host.context())).setup().get();
         list = main.findViewById(R.id.rcv_resume);
         // more than the header and the search footer: the designers have come
         Host.until(() -> list.getAdapter().getItemCount() > 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 20000);
+        Host.layout(list);
     }
 
     private View row(int position) {
@@ -97,7 +94,7 @@ public class HomeTest {
     @Test
     public void discoveryTabLoadsItsPageWithTheBridge() {
         open();
-        ((MainActivity) main).selectTab(4);
+        main.selectTab(4);
         Host.until(() -> main.findViewById(R.id.wv_web_view) != null);
         ShadowWebView web = shadowOf((WebView) main.findViewById(R.id.wv_web_view));
         assertEquals("https://app.example/static/webApp/Discovery_b.html", web.getLastLoadedUrl());
