@@ -30,7 +30,7 @@ public class ApiUtilTest {
     public void expiredTokenClearsTheLogin() {
         Host.login("13700000003");
         assertTrue(InfoSaveUtil.isLogin(Host.context()));
-        BackendServer.expireToken(null);
+        BackendServer.expireToken(InfoSaveUtil.getLoginInfo(Host.context()).getAccess_token());
         Host.send(ApiUtil.getMyInfo());
         assertFalse(InfoSaveUtil.isLogin(Host.context()));
     }
