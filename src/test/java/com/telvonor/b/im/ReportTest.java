@@ -1,19 +1,24 @@
 package com.telvonor.b.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.friend.model.Friend;
 import com.netease.nimlib.sdk.msg.model.NimServer;
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
+import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.im.activity.MoreSettingActivity;
 import com.telvonor.b.im.activity.OtherInfoActivity;
 import com.telvonor.b.im.activity.ReportActivity;
@@ -38,12 +43,17 @@ public class ReportTest {
         ChatTest.login();
     }
 
-    /** ReportActivity as the partner's profile reaches it through "more", the reason typed. */
-    private static ReportActivity report() {
+    /** The partner's settings as its profile reaches them through "more". */
+    private static MoreSettingActivity more() {
         OtherInfoActivity other = Robolectric.buildActivity(OtherInfoActivity.class,
                 new Intent().putExtra("account", "2001")).setup().get();
         other.onRightClick(null);
-        MoreSettingActivity more = Host.next(other, MoreSettingActivity.class);
+        return Host.next(other, MoreSettingActivity.class);
+    }
+
+    /** ReportActivity reached from the partner's settings, the reason typed. */
+    private static ReportActivity report() {
+        MoreSettingActivity more = more();
         more.findViewById(R.id.tv_report).performClick();
         ReportActivity report = Host.next(more, ReportActivity.class);
         Host.type(report, R.id.et_text, "骗取定金后失联");
@@ -60,6 +70,16 @@ public class ReportTest {
         Host.until(() -> OssManager.getInstance().getOSS(report, null) != null); // the OSS token has arrived
         report.findViewById(R.id.tv_send).performClick();
         Host.until(() -> report.findViewById(R.id.ll_report_success).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void partnerIsStarredAndBlacklistedFromItsSettings() {
+        MoreSettingActivity more = more();
+        more.findViewById(R.id.sw_star).performClick();
+        Host.until(() -> Host.send(ApiUtil.getFriendList(2)).getList().stream().anyMatch(f -> "2001".equals(f.getId())));
+        more.findViewById(R.id.sw_black).performClick();
+        Host.until(() -> NIMClient.getService(FriendService.class).isInBlackList("2001"));
+        assertTrue(((CompoundButton) more.findViewById(R.id.sw_black)).isChecked());
     }
 
     @Test
