@@ -2,7 +2,7 @@
 # Called by Maven (exec-maven-plugin, phase generate-sources) from the project folder as
 #   bash prepare-android.sh <build dir>
 # after maven-dependency-plugin has copied every AAR to <build dir>/aar/<artifactId>-<version>.aar.
-# 1. unpacks each AAR and puts its classes.jar (and libs/*.jar) into <build dir>/classes;
+# 1. unpacks each AAR and puts its classes.jar into <build dir>/classes;
 # 2. one aapt call (Debian's aapt 1) makes R.java for com.telvonor.b, com.telvonor.base and each AAR
 #    package with resources, from src/main/res plus every AAR's res/ (as overlays), and packages
 #    the resources and assets into <build dir>/resources.ap_ for Robolectric;
@@ -22,9 +22,7 @@ mkdir -p "$classes"
 for a in "$target"/aar/*.aar; do
   d="${a%.aar}"
   rm -rf "$d" && mkdir -p "$d" && (cd "$d" && jar xf "$a")
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    if [ -f "$j" ]; then (cd "$classes" && jar xf "$j"); fi
-  done
+  if [ -f "$d/classes.jar" ]; then (cd "$classes" && jar xf "$d/classes.jar"); fi
   if [ -d "$d/res" ]; then
     res+=(-S "$d/res")
     # aapt2-only syntax that aapt 1 rejects ("Found tag id where item is expected")

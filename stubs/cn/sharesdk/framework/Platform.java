@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
-
 /** A share target. With no sharing service here, a share ends as the SDK ends it when the target app is missing. */
 public class Platform {
     public static final int SHARE_IMAGE = 2;
@@ -38,23 +36,22 @@ public class Platform {
         });
     }
 
+    /** What to share: no share gets as far as reading it. */
     public static class ShareParams {
-        private final HashMap<String, Object> params = new HashMap<>();
+        public void setTitle(String title) {}
 
-        public void setTitle(String title) { params.put("title", title); }
+        public void setTitleUrl(String titleUrl) {}
 
-        public void setTitleUrl(String titleUrl) { params.put("titleUrl", titleUrl); }
+        public void setText(String text) {}
 
-        public void setText(String text) { params.put("text", text); }
+        public void setUrl(String url) {}
 
-        public void setUrl(String url) { params.put("url", url); }
+        public void setImagePath(String imagePath) {}
 
-        public void setImagePath(String imagePath) { params.put("imagePath", imagePath); }
+        public void setImageUrl(String imageUrl) {}
 
-        public void setImageUrl(String imageUrl) { params.put("imageUrl", imageUrl); }
+        public void setImageData(Bitmap imageData) {}
 
-        public void setImageData(Bitmap imageData) { params.put("imageData", imageData); }
-
-        public void setShareType(int shareType) { params.put("shareType", shareType); }
+        public void setShareType(int shareType) {}
     }
 }

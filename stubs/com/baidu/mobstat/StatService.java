@@ -6,10 +6,8 @@ import android.provider.Settings;
 
 public class StatService {
 
-    public static boolean autoTrace;
-
+    /** Nothing is traced: there is no statistics service to send to. */
     public static void autoTrace(Context context, boolean autoTrace, boolean autoTraceWebView) {
-        StatService.autoTrace = autoTrace;
     }
 
     /** The device's id, as the statistics service names this device. */

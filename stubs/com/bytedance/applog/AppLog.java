@@ -2,16 +2,13 @@
 package com.bytedance.applog;
 
 import android.content.Context;
-import android.util.Log;
 
+/** There is no analytics service to send anything to. */
 public class AppLog {
-    static boolean enableLog;
 
     public static void setEnableLog(boolean enable) {
-        enableLog = enable;
     }
 
     public static void init(Context context, InitConfig config) {
-        if (enableLog) Log.d("AppLog", "init " + config.appId + "/" + config.channel);
     }
 }

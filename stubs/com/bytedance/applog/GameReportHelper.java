@@ -1,17 +1,13 @@
 // Stand-in for bytedance RangersAppLog (com.bytedance.applog, not served; the analytics service cannot be reached): only the members the app calls.
 package com.bytedance.applog;
 
-import android.util.Log;
-
-/** Events are only logged: there is no analytics service to send them to. */
+/** Events go nowhere: there is no analytics service to send them to. */
 public class GameReportHelper {
 
     public static void onEventRegister(String method, boolean isSuccess) {
-        if (AppLog.enableLog) Log.d("AppLog", "register " + method + " " + isSuccess);
     }
 
     public static void onEventPurchase(String contentType, String contentName, String contentId, int contentNumber,
                                        String paymentChannel, String currency, boolean isSuccess, int currencyAmount) {
-        if (AppLog.enableLog) Log.d("AppLog", "purchase " + contentName + " " + currencyAmount + " " + isSuccess);
     }
 }

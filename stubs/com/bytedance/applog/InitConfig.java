@@ -2,11 +2,8 @@
 package com.bytedance.applog;
 
 public class InitConfig {
-    final String appId, channel;
 
     public InitConfig(String appId, String channel) {
-        this.appId = appId;
-        this.channel = channel;
     }
 
     public void setUriConfig(int uriConfig) {

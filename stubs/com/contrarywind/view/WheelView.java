@@ -17,7 +17,7 @@ import java.util.List;
 
 /** A wheel of texts: the middle one is the current item; drag or tap to turn it. */
 public class WheelView extends View {
-    public enum DividerType { FILL, WRAP }
+    public enum DividerType { FILL }
 
     private static final int VISIBLE_ITEMS = 5;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -27,7 +27,6 @@ public class WheelView extends View {
     private int centerColor = 0xff2a2a2a, outColor = 0xffa8a8a8, dividerColor = 0xffd5d5d5;
     private float lineSpacing = 1.6f, offset, lastY, downY;
     private int downItem;
-    private DividerType dividerType = DividerType.FILL;
 
     public WheelView(Context context) {
         this(context, null);
@@ -75,10 +74,6 @@ public class WheelView extends View {
         dividerColor = color;
     }
 
-    public void setDividerType(DividerType type) {
-        dividerType = type;
-    }
-
     public void setLineSpacingMultiplier(float multiplier) {
         lineSpacing = multiplier;
         requestLayout();
@@ -98,12 +93,8 @@ public class WheelView extends View {
     protected void onDraw(Canvas canvas) {
         float h = itemHeight(), cy = getHeight() / 2f, cx = getWidth() / 2f;
         paint.setColor(dividerColor);
-        float half = cx;
-        if (dividerType == DividerType.WRAP && current < items.size()) {
-            half = paint.measureText(items.get(current)) / 2 + h / 2;
-        }
-        canvas.drawLine(cx - half, cy - h / 2, cx + half, cy - h / 2, paint);
-        canvas.drawLine(cx - half, cy + h / 2, cx + half, cy + h / 2, paint);
+        canvas.drawLine(0, cy - h / 2, getWidth(), cy - h / 2, paint);
+        canvas.drawLine(0, cy + h / 2, getWidth(), cy + h / 2, paint);
         for (int k = -VISIBLE_ITEMS / 2 - 1; k <= VISIBLE_ITEMS / 2 + 1; k++) {
             int i = current + k;
             if (i < 0 || i >= items.size()) continue;

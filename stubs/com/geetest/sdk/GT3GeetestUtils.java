@@ -22,9 +22,9 @@ public class GT3GeetestUtils {
         config.listener.onButtonClick();
     }
 
-    /** Answers as a solved captcha: geetest_challenge, geetest_validate, geetest_seccode (API1 raw or in the backend's envelope). */
+    /** Answers as a solved captcha: geetest_challenge, geetest_validate, geetest_seccode (API1 in the backend's envelope). */
     public void getGeetest() {
-        JSONObject api1 = config.api1Json != null && config.api1Json.has("result") ? config.api1Json.optJSONObject("result") : config.api1Json;
+        JSONObject api1 = config.api1Json == null ? null : config.api1Json.optJSONObject("result");
         String challenge = api1 == null ? "" : api1.optString("challenge");
         if (challenge.isEmpty()) {
             config.listener.onFailed(new GT3ErrorBean());

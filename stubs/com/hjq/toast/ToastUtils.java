@@ -32,9 +32,6 @@ public final class ToastUtils {
         sStyle = style;
         sLayoutId = 0;
         sGravity = 0;
-        if (sContext == null) {
-            sContext = style.getContext().getApplicationContext();
-        }
     }
 
     public static void setView(int layoutId) {

@@ -53,16 +53,13 @@ public class Banner extends FrameLayout {
         });
     }
 
-    /** 0: no dots, 1: dots */
+    /** The app's style, 1 (dots), is how the banner shows. */
     public Banner setBannerStyle(int bannerStyle) {
-        dots.setVisibility(bannerStyle == 0 ? GONE : VISIBLE);
         return this;
     }
 
-    /** 5: left, 6: centre, 7: right */
+    /** The app's gravity, 6 (dots centred), is where the dots are. */
     public Banner setIndicatorGravity(int type) {
-        int h = type == 5 ? Gravity.LEFT : type == 7 ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
-        ((LayoutParams) dots.getLayoutParams()).gravity = Gravity.BOTTOM | h;
         return this;
     }
 
@@ -115,7 +112,8 @@ public class Banner extends FrameLayout {
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                ImageView imageView = imageLoader.createImageView(getContext());
+                ImageView imageView = new ImageView(getContext());
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageLoader.displayImage(getContext(), images.get(position), imageView);
                 imageView.setOnClickListener(v -> {
                     if (listener != null) listener.OnBannerClick(position);

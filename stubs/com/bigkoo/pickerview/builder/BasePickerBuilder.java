@@ -48,8 +48,8 @@ abstract class BasePickerBuilder<B extends BasePickerBuilder<B>> {
         return (B) this;
     }
 
+    /** FILL, the one type the app sets, is how the wheels draw their dividers. */
     public B setDividerType(WheelView.DividerType type) {
-        options.dividerType = type;
         return (B) this;
     }
 

@@ -7,7 +7,6 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
 
@@ -19,7 +18,6 @@ public class PickerOptions {
     public boolean outSideCancelable = true, isDialog;
     public int textColorCenter = 0xff2a2a2a, textColorOut = 0xffa8a8a8, dividerColor = 0xffd5d5d5, textSizeContent = 18;
     public float lineSpacingMultiplier = 1.6f;
-    public WheelView.DividerType dividerType = WheelView.DividerType.FILL;
 
     public OnOptionsSelectListener optionsSelectListener;
     public OnOptionsSelectChangeListener optionsSelectChangeListener;

@@ -46,7 +46,6 @@ public class BasePickerView {
             wheel.setTextColorCenter(options.textColorCenter);
             wheel.setTextColorOut(options.textColorOut);
             wheel.setDividerColor(options.dividerColor);
-            wheel.setDividerType(options.dividerType);
             wheel.setTextSize(options.textSizeContent);
             wheel.setLineSpacingMultiplier(options.lineSpacingMultiplier);
         }

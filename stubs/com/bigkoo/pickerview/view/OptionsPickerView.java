@@ -4,7 +4,6 @@ package com.bigkoo.pickerview.view;
 import android.view.View;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
-import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +78,7 @@ public class OptionsPickerView<T> extends BasePickerView {
             wheels.get(i).setVisibility(list == null ? View.GONE : View.VISIBLE);
             List<String> texts = new ArrayList<>();
             if (list != null) {
-                for (Object o : list) texts.add(o instanceof IPickerViewData ? ((IPickerViewData) o).getPickerViewText() : String.valueOf(o));
+                for (Object o : list) texts.add(String.valueOf(o));
             }
             wheels.get(i).setItems(texts);
         }

@@ -17,10 +17,6 @@ public class ToastBlackStyle {
         mContext = context;
     }
 
-    public Context getContext() {
-        return mContext;
-    }
-
     public View createView(CharSequence text) {
         float density = mContext.getResources().getDisplayMetrics().density;
         GradientDrawable background = new GradientDrawable();

@@ -24,7 +24,7 @@ public class EasyNavigationBar extends LinearLayout {
     private final LinearLayout bar;
     private String[] titles;
     private int[] normalIcons, selectIcons;
-    private List<Fragment> fragments = new ArrayList<>();
+    private List<Fragment> fragments;
     private FragmentManager fragmentManager;
     private final List<View> tabs = new ArrayList<>();
     private int selected = -1;
@@ -136,8 +136,7 @@ public class EasyNavigationBar extends LinearLayout {
             LinearLayout column = (LinearLayout) ((FrameLayout) tabs.get(i)).getChildAt(0);
             ((ImageView) column.getChildAt(0)).setImageResource(i == position ? selectIcons[i] : normalIcons[i]);
             ((TextView) column.getChildAt(1)).setTextColor(i == position ? 0xff333333 : 0xff666666);
-            Fragment fragment = i < fragments.size() ? fragments.get(i) : null;
-            if (fragment == null) continue;
+            Fragment fragment = fragments.get(i);
             if (i == position) {
                 if (!fragment.isAdded()) transaction.add(content.getId(), fragment);
                 transaction.show(fragment);
