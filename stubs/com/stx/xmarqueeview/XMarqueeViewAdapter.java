@@ -3,7 +3,6 @@ package com.stx.xmarqueeview;
 
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public abstract class XMarqueeViewAdapter<T> {
@@ -11,7 +10,7 @@ public abstract class XMarqueeViewAdapter<T> {
     XMarqueeView marqueeView;
 
     public XMarqueeViewAdapter(List<T> datas) {
-        mDatas = datas == null ? new ArrayList<>() : datas;
+        mDatas = datas;
     }
 
     public abstract View onCreateView(XMarqueeView parent);

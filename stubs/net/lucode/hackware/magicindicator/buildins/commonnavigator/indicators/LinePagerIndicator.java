@@ -15,8 +15,7 @@ import java.util.List;
 
 /** A line under the selected title, sliding along as the pages scroll. */
 public class LinePagerIndicator extends View implements IPagerIndicator {
-    public static final int MODE_MATCH_EDGE = 0;    // as wide as the title
-    public static final int MODE_WRAP_CONTENT = 1;  // as wide as the title's text
+    public static final int MODE_WRAP_CONTENT = 1;  // as wide as the title's text (else, 0: as wide as the title)
     public static final int MODE_EXACTLY = 2;       // lineWidth wide
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
