@@ -588,8 +588,8 @@ public final class BackendServer {
     }
 
     /** Approval inbox: pending (isHistory 0) or handled applications of the given types ("1" leave, "2" missed punch). */
-    private JsonObject leaveList(JsonObject p, JsonObject u, String types) {
-        return page(where(myLeaves(u, leaves), x -> types.contains(s(x, "type")) && (n(p, "isHistory") == 0) == (n(x, "status") == 1)).stream()
+    private JsonObject leaveList(JsonObject p, JsonObject u) {
+        return page(where(myLeaves(u, leaves), x -> (n(p, "isHistory") == 0) == (n(x, "status") == 1)).stream()
                 .sorted(Comparator.comparing((JsonObject x) -> s(x, "updateTime")).reversed()).map(this::leaveView).collect(Collectors.toList()), p);
     }
 
@@ -681,11 +681,6 @@ public final class BackendServer {
         // dictionary, profile
         pub("auth/basic/getAllDic", (p, u) -> n(p, "version") < n(dic, "dicVersion") ? dic : o("dicVersion", n(dic, "dicVersion")));
         on("user/province/city/district", (p, u) -> JsonParser.parseString(read("province.json")));
-        on("user/user/listCategory", (p, u) -> {
-            List<String> l = new ArrayList<>();
-            dicVos().getAsJsonArray("category").forEach(e -> l.add(s(e.getAsJsonObject(), "dicValue")));
-            return l;
-        });
         on("user/user/selectUserBaseInfo", (p, u) -> {
             JsonObject v = new JsonObject();
             u.entrySet().stream().filter(e -> !HIDDEN.contains(e.getKey())).forEach(e -> v.add(e.getKey(), e.getValue()));
@@ -733,7 +728,6 @@ public final class BackendServer {
         pub("user/home/appGetWords", (p, u) -> seed.get("words"));
         pub("user/home/is4thActivityEnable", (p, u) -> s(seed, "act4th"));
         pub("user/home/theLast", (p, u) -> seed.get("version"));
-        pub("user/home/aes/decrypt", (p, u) -> s(p, "val"));
         pub("user/home/findRecommendStylist", (p, u) ->
                 page(where(designers, d -> d.get("active").getAsBoolean()).stream().map(this::resume).collect(Collectors.toList()), p));
         pub("user/home/selectDesignerList", (p, u) ->
@@ -966,7 +960,6 @@ public final class BackendServer {
         on("user/order/pay/au/fund", (p, u) -> o("code", 0, "resString", "预授权暂不可用"));
         on("open/alipay/au/url", (p, u) -> "apiname=com.alipay.account.auth&app_id=stub");
         on("open/auth/test/freeze", (p, u) -> "app_id=stub&method=alipay.fund.auth.order.app.freeze");
-        on("open/alipay/payment/returnCall", (p, u) -> "已收到");
 
         // wallet
         on("user/user/selectUserWalletBalance", (p, u) -> Map.of("balance", money(d(u, "balance"))));
@@ -1047,8 +1040,7 @@ public final class BackendServer {
             });
             return r;
         });
-        on("user/user/leave/employer/approvalHistoryAndToAudit/v2", (p, u) -> leaveList(p, u, "12"));
-        on("user/user/leave/employer/approvalHistoryAndToAudit", (p, u) -> leaveList(p, u, "1"));
+        on("user/user/leave/employer/approvalHistoryAndToAudit/v2", (p, u) -> leaveList(p, u));
         on("user/user/leave/employer/detail", (p, u) -> leaveView(need(where(myLeaves(u, leaves), x -> s(x, "type").equals(s(p, "type"))),
                 "id", s(p, "applicationId"), "申请不存在")));
         on("user/user/leave/employer/approval", (p, u) -> {
@@ -1166,7 +1158,6 @@ public final class BackendServer {
             u.getAsJsonArray("greetings").remove(g);
             return "删除成功";
         });
-        on("open/greeting/default", (p, u) -> defaultGreeting(u));
         on("open/greeting/isAutoGreet", (p, u) -> o("autoGreet", u.has("autoGreet") ? n(u, "autoGreet") : 1, "greeting", defaultGreeting(u)));
         on("open/greeting/autoGreet", (p, u) -> {
             u.addProperty("autoGreet", n(p, "autoGreet") == 1 ? 1 : 0);

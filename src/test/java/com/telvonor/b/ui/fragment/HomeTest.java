@@ -129,7 +129,7 @@ public class HomeTest {
         open();
         ViewGroup ticker = row(0).findViewById(R.id.xv_t_b);
         Host.until(() -> ticker.getChildCount() == 1);
-        assertEquals("雇佣了求职者", ((TextView) ticker.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("\u96c7\u4f63\u4e86\u6c42\u804c\u8005", ((TextView) ticker.findViewById(R.id.tv_desc)).getText().toString());
         assertEquals("11天前", ((TextView) ticker.findViewById(R.id.tv_time)).getText().toString());
     }
 }

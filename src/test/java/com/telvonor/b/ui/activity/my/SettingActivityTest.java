@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.netease.nim.uikit.business.preference.UserPreferences;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +78,11 @@ public class SettingActivityTest {
 
     @Test
     public void logoutClearsTheLogin() {
+        click(s.logout);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        click(ask.findViewById(R.id.tv_dialog_message_cancel)); // 取消 keeps the login
+        assertFalse(ask.isShowing());
+        assertTrue(InfoSaveUtil.isLogin(Host.context()));
         click(s.logout);
         confirm();
         Host.until(() -> !InfoSaveUtil.isLogin(Host.context()));
