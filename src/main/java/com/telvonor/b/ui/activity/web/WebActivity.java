@@ -25,7 +25,7 @@ import com.telvonor.base.widget.dialog.ShareDialog;
  */
 public final class WebActivity extends BActivity {
 
-    private static final String PAGE = "https://jobs.example/static/webApp/";
+    private static final String PAGE = "https://jobs.example/";
 
     private WebView mWebView;
     private ProgressBar mProgressBar;
@@ -89,10 +89,10 @@ public final class WebActivity extends BActivity {
         String url = type;
         if ("work_info".equals(type)) {
             setTitle("作品详情");
-            url = PAGE + "workDetails.html?id=" + id;
+            url = PAGE + Constants.HTML_WORK_DETAIL + id;
         } else if ("recruit_info".equals(type)) {
             setTitle("招聘详情");
-            url = PAGE + "recruitDetails_b.html?id=" + id + "&open=" + getIntent().getIntExtra("open", 0);
+            url = PAGE + Constants.HTML_RECRUIT_DETAIL_B + id + "&open=" + getIntent().getIntExtra("open", 0);
             String reason = getIntent().getStringExtra("reason");
             if (!TextUtils.isEmpty(reason)) url += "&reason=" + Uri.encode(reason);
         } else if ("薪资明细".equals(type)) {

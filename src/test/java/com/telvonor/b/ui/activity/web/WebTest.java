@@ -48,7 +48,7 @@ public class WebTest {
     public void jsGoWorkDetailOpensTheWork() {
         WebActivity a = web(AGREEMENT);
         new JsInterNext(a).goWorkDetail("7");
-        assertEquals("https://jobs.example/static/webApp/workDetails.html?id=7", loaded(Host.next(a, WebActivity.class)));
+        assertEquals("https://jobs.example/static/webApp/workDetails.html?resumeId=7", loaded(Host.next(a, WebActivity.class)));
     }
 
     @Test
