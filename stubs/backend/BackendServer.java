@@ -755,7 +755,7 @@ public final class BackendServer {
                         "mySkilled", s(v, "mySkilled")));
             }
             return o("sendId", s(send, "sendId"), "resumeId", s(d, "userId"), "workYears", s(d, "workYears"), "workYearNum", n(d, "workYears"),
-                    "expectedSalary", s(d, "expectedSalary"), "salary", s(d, "salary"), "alias", s(d, "alias"), "gender", n(d, "gender"),
+                    "expectedSalary", s(d, "expectedSalary"), "salary", s(d, "salary"), "alias", s(d, "alias"), "gender", n(d, "gender"), "age", s(d, "age"),
                     "isCertification", 1, "levelValue", "ABCDS".substring((int) n(d, "levelKey") - 1, (int) n(d, "levelKey")),
                     "worksNumber", n(d, "designerWorksCount"), "isDeposit", 0, "postTime", now(), "avatar", s(d, "avatar"),
                     "jobseekerPurposePositionVos", vos);
@@ -801,7 +801,9 @@ public final class BackendServer {
             r.addProperty("employerId", n(u, "userId"));
             r.addProperty("employType", n(p, "employType"));
             r.addProperty("positionType", dicName("jobIntention", s(p, "positionType")));
-            r.addProperty("salaryRange", n(p, "employType") == 1 ? n(p, "budgetLow") + "-" + n(p, "budgetHigh") + "元" : s(p, "salaryrange"));
+            r.addProperty("salaryRange", n(p, "employType") == 1 ? n(p, "budgetLow") + "-" + n(p, "budgetHigh") + "元" : dicName("salaryRange", s(p, "salaryrange")));
+            r.addProperty("sufferRequire", dicName("sufferRequire", s(p, "sufferRequire")));
+            r.addProperty("educationRequire", dicName("education", s(p, "educationRequire")));
             r.addProperty("createDate", LocalDate.now().toString());
             r.addProperty("isOffShelf", 0);
             recruits.add(0, r);

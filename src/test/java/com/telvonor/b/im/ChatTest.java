@@ -154,13 +154,18 @@ public class ChatTest {
         resume.findViewById(com.telvonor.b.R.id.up).performClick();
         Host.until(() -> contents("2001", "1001").contains("你好，看了这个简历，觉得很符合我的招聘需求，可以详细了解下吗？"));
         assertTrue(contents("2001", "1001").contains("发来了一份简历"));
-        assertEquals(P2PMessageActivity.class.getName(), Host.started(resume).getComponent().getClassName());
+        Intent chat = Host.started(resume);
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         int sent = contents("2001", "1001").size();
         resume.findViewById(com.telvonor.b.R.id.up).performClick();
         Host.started(resume);
         Thread.sleep(300);
         Host.until(() -> true);
         assertEquals(sent, contents("2001", "1001").size());
+        // the card shows the age as the seed has it (26), not "null岁" or "26.0岁"
+        P2PMessageActivity open = Robolectric.buildActivity(P2PMessageActivity.class, chat).setup().get();
+        Host.until(() -> open.findViewById(R.id.tv_info) != null);
+        assertEquals("26岁  |  3年工作经验  |  2个作品", ((TextView) open.findViewById(R.id.tv_info)).getText().toString());
     }
 
     @Test

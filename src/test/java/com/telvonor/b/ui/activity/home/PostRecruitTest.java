@@ -98,6 +98,10 @@ public class PostRecruitTest {
         Host.next(a, CreateSuccessActivity.class);
         MyListActivity list = open(MyListActivity.class, "MyFragment1");
         assertEquals("电商美工", ((TextView) row(list, 0, R.id.tv_name)).getText().toString());
+        // the first chip of each: the dictionary's texts, not their ids
+        assertEquals("3000-5000元/月", ((TextView) row(list, 0, R.id.tv_price)).getText().toString());
+        assertEquals("不限 ｜ ", ((TextView) row(list, 0, R.id.tv_1)).getText().toString());
+        assertEquals("不限", ((TextView) row(list, 0, R.id.tv_2)).getText().toString());
     }
 
     @Test
