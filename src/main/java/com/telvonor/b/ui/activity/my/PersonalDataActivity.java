@@ -750,6 +750,7 @@ public class PersonalDataActivity extends BActivity {
 				.minimumCompressSize(100)//小于100kb的图片不压缩
 				.showCropGrid(false)
 				.withAspectRatio(1, 1)
+				.loadImageEngine(GlideEngine.createGlideEngine())
 				.forResult(PictureConfig.CHOOSE_REQUEST);
 	}
 

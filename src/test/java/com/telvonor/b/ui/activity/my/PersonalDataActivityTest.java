@@ -10,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
 import com.telvonor.b.http.ApiUtil;
@@ -96,6 +100,29 @@ public class PersonalDataActivityTest {
         RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
         Host.until(() -> menu.getChildCount() == 2);
         menu.getChildAt(1).performClick(); // 从相册选择
+        Host.pickImage(p);
+        Host.until(() -> "更换成功 ，并替换为新头像".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(send(ApiUtil.getMyInfo()).getAvatar().contains("emp_avatar/"));
+    }
+
+    @Test
+    public void takenAvatarIsUploadedAndSaved() throws Exception {
+        PersonalDataActivity p = Robolectric.buildActivity(PersonalDataActivity.class,
+                new Intent().putExtra("intent_type", "MyFragment")).setup().get();
+        shadowOf(p.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(p.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        click(p.findViewById(R.id.fl_person_data_head));
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
+        Host.until(() -> menu.getChildCount() == 2);
+        menu.getChildAt(0).performClick(); // 拍照
+        Intent picker = shadowOf(p).peekNextStartedActivity();
+        Robolectric.buildActivity(PictureSelectorCameraEmptyActivity.class, picker).setup();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(p).getNextStartedActivity().getAction());
         Host.pickImage(p);
         Host.until(() -> "更换成功 ，并替换为新头像".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(send(ApiUtil.getMyInfo()).getAvatar().contains("emp_avatar/"));
