@@ -430,6 +430,7 @@ public class OrderEditActivity extends BActivity{
             loadMap.put("deductList", lessRole);
         }
         loadMap.put("employPeriod", Integer.parseInt(mTvMonths.getText().toString()));
+        loadMap.put("workDesc", wordDesc);
         putOrder();
     }
 

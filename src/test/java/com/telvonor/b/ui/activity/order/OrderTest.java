@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
 import com.telvonor.b.http.ApiUtil;
+import com.telvonor.b.ui.activity.my.EditTextActivity;
 import com.telvonor.b.ui.activity.order.bean.CodeBean;
 import com.telvonor.base.widget.TwoTvBar;
 
@@ -85,8 +86,14 @@ public class OrderTest {
         click(rule, R.id.tb1);
         rule.onRightClick(null);
         back(edit, rule);
+        click(edit, R.id.tb_work_content);
+        EditTextActivity desc = Host.next(edit, EditTextActivity.class);
+        Host.type(desc, R.id.et_text, "电商详情页设计");
+        desc.onRightClick(null);
+        back(edit, desc);
         click(edit, R.id.tv_submit);
         PayActivity pay = Host.next(edit, PayActivity.class);
+        assertEquals("电商详情页设计", send(ApiUtil.getOrderDetail(pay.getIntent().getStringExtra("employmentorderno"))).getWorkDesc());
         TextView payButton = pay.findViewById(R.id.tv_pay);
         Host.until(() -> payButton.getText().toString().startsWith("账户余额"));
         click(pay, R.id.tv_pay);
