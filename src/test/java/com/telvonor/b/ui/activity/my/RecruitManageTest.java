@@ -83,6 +83,8 @@ public class RecruitManageTest {
         confirm();
         Host.until(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
         assertEquals(1, send(ApiUtil.getReceivedCvList(1)).getList().size());
+        row(a, 0, 0).performClick();
+        assertEquals("s2", shadowOf(a).getNextStartedActivity().getStringExtra("jobseekerId"));
     }
 
     @Test
