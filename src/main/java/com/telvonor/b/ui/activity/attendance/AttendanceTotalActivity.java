@@ -143,8 +143,8 @@ public class AttendanceTotalActivity extends BActivity {
                 tvLook.setEnabled(result.getTargetNumber() > 0);
                 if (!isChangeData) {
                     getPersons(result.getTargetNumber() > 0 ? true : false);
-                    setDayData(bean.getresult().getAttendDayVos());
                 }
+                setDayData(bean.getresult().getAttendDayVos());
             }
 
             @Override

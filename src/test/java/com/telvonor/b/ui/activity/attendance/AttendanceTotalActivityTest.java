@@ -60,6 +60,10 @@ public class AttendanceTotalActivityTest {
         // the staff list and the first one's month report load apart from the day statistics
         Host.until(() -> "/1".equals(a.tvDayAmont.getText().toString()) && shown(a.rvDay, "林晓")
                 && a.monthAdapter.getItemCount() > 0);
+        a.dayAdapter.getItemManager().replaceAllItem(new ArrayList<>());
+        click(a.tvRight); // the day picked (today) is loaded again, its rows with it
+        click(a.tpViewDay.getDialog().findViewById(R.id.tv_finish));
+        Host.until(() -> shown(a.rvDay, "林晓"));
         click(a.tvLeftMonth);
         assertEquals(View.VISIBLE, a.llMonth.getVisibility());
         a.monthAdapter.getItemManager().replaceAllItem(new ArrayList<>());
