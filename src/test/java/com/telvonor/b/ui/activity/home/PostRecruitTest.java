@@ -5,6 +5,7 @@ import static com.telvonor.b.Host.login;
 import static com.telvonor.b.Host.send;
 import static com.telvonor.b.Host.type;
 
+import static com.telvonor.b.ui.activity.my.RecruitManageTest.chip;
 import static com.telvonor.b.ui.activity.my.RecruitManageTest.open;
 import static com.telvonor.b.ui.activity.my.RecruitManageTest.row;
 import static org.junit.Assert.assertEquals;
@@ -63,6 +64,7 @@ public class PostRecruitTest {
 
     private static PostRecruitmentActivity standardPage2() {
         PostRecruitmentActivity a = open(PostRecruitmentActivity.class, "HomeFragment");
+        assertEquals("电商美工", chip(a, R.id.page1_tf1, 0));
         type(a, R.id.page1_et_title, "电商美工");
         tag(a, R.id.tf_page1_2);
         click(a, R.id.next);
@@ -117,6 +119,7 @@ public class PostRecruitTest {
         CreateRecruitCustomizedActivity a = open(CreateRecruitCustomizedActivity.class, "HomeFragment");
         type(a, R.id.page1_et_title, "店铺首页改版");
         click(a, R.id.next);
+        assertEquals("电商美工", chip(a, R.id.page1_tf1, 0));
         tag(a, R.id.page3_tf1);
         tag(a, R.id.page3_tf3);
         tag(a, R.id.tf_page1_2);
