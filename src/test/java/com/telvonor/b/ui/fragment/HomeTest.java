@@ -77,6 +77,7 @@ public class HomeTest {
     public void bannerOpensItsPage() {
         open();
         ViewGroup pager = (ViewGroup) ((ViewGroup) row(0).findViewById(R.id.banner)).getChildAt(0);
+        Host.until(() -> pager.getChildCount() > 0); // the activities come in their own answer
         pager.getChildAt(0).performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("intent_type").endsWith("files/banner.html"));
     }
