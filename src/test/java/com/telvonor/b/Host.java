@@ -31,7 +31,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import com.telvonor.base.helper.ActivityStackManager;
@@ -164,14 +163,23 @@ public final class Host {
 
     /** Hands one picked image (a small file, its cut and compressed copy the same) back to the screen that opened PictureSelector. */
     public static void pickImage(Activity a) throws IOException {
+        pickImage(a, 1);
+    }
+
+    /** As pickImage, with that many images picked. */
+    public static void pickImage(Activity a, int count) throws IOException {
         Intent picker = started(a);
-        File image = File.createTempFile("pick", ".png");
-        Files.write(image.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(image.getPath());
-        media.setCutPath(image.getPath());
-        media.setCompressPath(image.getPath());
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File image = File.createTempFile("pick", ".png");
+            Files.write(image.toPath(), new byte[]{1, 2, (byte) i});
+            LocalMedia media = new LocalMedia();
+            media.setPath(image.getPath());
+            media.setCutPath(image.getPath());
+            media.setCompressPath(image.getPath());
+            picked.add(media);
+        }
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
     }
 
     public static void type(Activity a, int id, String text) {

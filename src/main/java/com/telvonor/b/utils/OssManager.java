@@ -157,7 +157,8 @@ public class OssManager {
 
                             } else {
                                 String objectKey = request.getObjectKey();
-                                listener.onSuccess(position, uploadFilePath, objectKey);
+                                // 回到主线程：多张图片同时传完时，调用方的计数不在 OSS 的多个线程上并发
+                                AndroidSchedulers.mainThread().scheduleDirect(() -> listener.onSuccess(position, uploadFilePath, objectKey));
                             }
                         }
 

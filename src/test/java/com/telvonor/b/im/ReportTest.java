@@ -61,12 +61,12 @@ public class ReportTest {
     }
 
     @Test
-    public void reportWithAnImageIsSubmitted() throws Exception {
+    public void reportWithTwoImagesIsSubmitted() throws Exception {
         ReportActivity report = report();
         RecyclerView grid = report.findViewById(R.id.recycler);
         Host.until(() -> grid.getChildCount() == 1);
         grid.getChildAt(0).findViewById(R.id.iv_picture).performClick();
-        Host.pickImage(report);
+        Host.pickImage(report, 2); // their uploads end on the OSS client's threads, at once
         Host.until(() -> OssManager.getInstance().getOSS(report, null) != null); // the OSS token has arrived
         report.findViewById(R.id.tv_send).performClick();
         Host.until(() -> report.findViewById(R.id.ll_report_success).getVisibility() == View.VISIBLE);

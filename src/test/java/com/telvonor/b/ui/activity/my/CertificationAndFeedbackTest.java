@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import com.telvonor.b.Host;
+import com.telvonor.b.R;
 import com.telvonor.b.utils.InfoSaveUtil;
+import com.telvonor.b.utils.OssManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,11 +51,15 @@ public class CertificationAndFeedbackTest {
     }
 
     @Test
-    public void feedbackNeedsItsTextThenIsSent() {
+    public void feedbackNeedsItsTextThenIsSentWithTwoImages() throws Exception {
         FeedbackActivity f = Robolectric.buildActivity(FeedbackActivity.class, new Intent().putExtra("intent_type", "")).setup().get();
         click(f.tvSend);
         assertEquals("请将表单填写完整，才可以提交哦", ShadowToast.getTextOfLatestToast());
         f.etText.setText("希望能按城市筛选设计师");
+        Host.until(() -> f.recyclerView.getChildCount() == 1);
+        click(f.recyclerView.getChildAt(0).findViewById(R.id.iv_picture));
+        Host.pickImage(f, 2);
+        Host.until(() -> OssManager.getInstance().getOSS(f, null) != null); // the OSS token has arrived
         click(f.tvSend);
         Host.after(f::isFinishing);
     }
