@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
@@ -122,6 +124,13 @@ public class OrderTest {
         rv.findViewHolderForAdapterPosition(3).itemView.performClick();
         click(pay, R.id.tv_pay);
         assertEquals(pay.getString(R.string.string_install_no_wx), ShadowToast.getTextOfLatestToast());
+        PackageInfo wx = new PackageInfo(); // a com.tencent.mm not signed by WeChat: the WeChat SDK refuses it
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[]{new Signature("00")};
+        shadowOf(pay.getPackageManager()).installPackage(wx);
+        ShadowToast.reset();
+        click(pay, R.id.tv_pay);
+        Host.until(() -> pay.getString(R.string.string_install_no_wx).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("待支付", send(ApiUtil.getOrderDetail(code.getEmploymentOrderNo())).getOrderStatusString());
     }
 
