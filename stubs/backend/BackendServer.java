@@ -957,7 +957,7 @@ public final class BackendServer {
         on("user/order/pay/wechat", (p, u) -> {
             JsonObject pay = unpaid(u, s(p, "outTradeNo"));
             return o("appid", "stub", "partnerid", "stub", "prepayid", s(pay, "outTradeNo"), "noncestr", UUID.randomUUID().toString(),
-                    "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "packageX", "Sign=WXPay", "sign", "unsigned");
+                    "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", "unsigned");
         });
         on("user/order/pay/au/fund", (p, u) -> o("code", 0, "resString", "预授权暂不可用"));
         on("open/alipay/au/url", (p, u) -> "apiname=com.alipay.account.auth&app_id=stub");
