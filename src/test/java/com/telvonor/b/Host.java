@@ -54,6 +54,10 @@ public final class Host {
             java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             f.setAccessible(true);
             f.setBoolean(null, true);
+            // PictureSelector drops a request within 800 ms of its last one; each test's clock starts at the same time
+            f = Class.forName("com.luck.picture.lib.tools.DoubleUtils").getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0);
             // the singletons that keep the last test's application go, as in a new process
             for (Class<?> c : new Class<?>[]{ImLoginHelper.class, IMFilterUtils.class, OssManager.class, AppTipHelper.class})
                 for (java.lang.reflect.Field s : c.getDeclaredFields())
