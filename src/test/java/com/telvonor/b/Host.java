@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -184,6 +186,14 @@ public final class Host {
             picked.add(media);
         }
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+    }
+
+    /** The name the chip at the position of a tag list shows ("" when its label is hidden). */
+    public static String chip(Activity a, int id, int position) {
+        RecyclerView rv = a.findViewById(id);
+        until(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        TextView name = rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tag_name);
+        return name.isShown() ? name.getText().toString() : "";
     }
 
     public static void type(Activity a, int id, String text) {

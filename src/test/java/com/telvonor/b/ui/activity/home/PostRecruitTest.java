@@ -5,7 +5,7 @@ import static com.telvonor.b.Host.login;
 import static com.telvonor.b.Host.send;
 import static com.telvonor.b.Host.type;
 
-import static com.telvonor.b.ui.activity.my.RecruitManageTest.chip;
+import static com.telvonor.b.Host.chip;
 import static com.telvonor.b.ui.activity.my.RecruitManageTest.open;
 import static com.telvonor.b.ui.activity.my.RecruitManageTest.row;
 import static org.junit.Assert.assertEquals;

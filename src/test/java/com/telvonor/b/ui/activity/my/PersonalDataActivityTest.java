@@ -90,16 +90,26 @@ public class PersonalDataActivityTest {
         assertEquals(text, send(ApiUtil.getMyInfo()).getCompanyIntroduce());
     }
 
-    @Test
-    public void pickedAvatarIsUploadedAndSaved() throws Exception {
+    private PersonalDataActivity avatarPage() {
         PersonalDataActivity p = Robolectric.buildActivity(PersonalDataActivity.class,
                 new Intent().putExtra("intent_type", "MyFragment")).setup().get();
         shadowOf(p.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return p;
+    }
+
+    /** The avatar's menu: 拍照, 从相册选择. */
+    private RecyclerView avatarMenu(PersonalDataActivity p) {
         click(p.findViewById(R.id.fl_person_data_head));
         RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
         Host.until(() -> menu.getChildCount() == 2);
-        menu.getChildAt(1).performClick(); // 从相册选择
+        return menu;
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAndSaved() throws Exception {
+        PersonalDataActivity p = avatarPage();
+        avatarMenu(p).getChildAt(1).performClick(); // 从相册选择
         Host.pickImage(p);
         Host.until(() -> "更换成功 ，并替换为新头像".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(send(ApiUtil.getMyInfo()).getAvatar().contains("emp_avatar/"));
@@ -107,19 +117,13 @@ public class PersonalDataActivityTest {
 
     @Test
     public void takenAvatarIsUploadedAndSaved() throws Exception {
-        PersonalDataActivity p = Robolectric.buildActivity(PersonalDataActivity.class,
-                new Intent().putExtra("intent_type", "MyFragment")).setup().get();
-        shadowOf(p.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PersonalDataActivity p = avatarPage();
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.android.camera";
         camera.activityInfo.name = "Camera";
         shadowOf(p.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        click(p.findViewById(R.id.fl_person_data_head));
-        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
-        Host.until(() -> menu.getChildCount() == 2);
-        menu.getChildAt(0).performClick(); // 拍照
+        avatarMenu(p).getChildAt(0).performClick(); // 拍照
         Intent picker = shadowOf(p).peekNextStartedActivity();
         Robolectric.buildActivity(PictureSelectorCameraEmptyActivity.class, picker).setup();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(p).getNextStartedActivity().getAction());

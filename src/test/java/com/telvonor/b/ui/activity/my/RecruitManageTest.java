@@ -49,14 +49,6 @@ public class RecruitManageTest {
         return id == 0 ? item : item.findViewById(id);
     }
 
-    /** The name the chip at the position of a tag list shows ("" when its label is hidden). */
-    public static String chip(Activity a, int id, int position) {
-        RecyclerView rv = a.findViewById(id);
-        Host.until(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        TextView name = rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tag_name);
-        return name.isShown() ? name.getText().toString() : "";
-    }
-
     @Before
     public void setUp() {
         Host.start();
@@ -117,7 +109,7 @@ public class RecruitManageTest {
     public void chooseIntentionAndSwitchRecruitingOff() {
         RecruitmentSetActivity a = open(RecruitmentSetActivity.class, "update");
         RecyclerView rv = a.findViewById(R.id.page1_tf1);
-        assertEquals("UI设计", chip(a, R.id.page1_tf1, 1));
+        assertEquals("UI设计", Host.chip(a, R.id.page1_tf1, 1));
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         Host.until(() -> "UI设计".equals(send(ApiUtil.getMyInfo()).getPositionName()));
         a.sbOpen.performClick();
