@@ -398,10 +398,10 @@ public class MyListActivity extends BActivity {
         if (mPage == 1 && result.getList().size() < result.getPageSize()) {
             mCvList.clear();
             mCvAdapter.setNewData(result.getList());
+            mCvList.addAll(result.getList());
         } else {
             mCvAdapter.addData(result.getList());
         }
-        mCvList.addAll(result.getList());
         if (result.isHasNextPage() && !result.isIsLastPage()) {//是否有下一页
             mPage++;
             mCvAdapter.loadMoreComplete();

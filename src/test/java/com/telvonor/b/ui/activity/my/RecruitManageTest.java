@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
 import com.telvonor.b.bean.DicBean;
+import com.telvonor.b.bean.ReceivedCVBean;
 import com.telvonor.b.http.ApiUtil;
 
 import org.junit.Before;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+
+import backend.BackendServer;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +88,24 @@ public class RecruitManageTest {
         assertEquals(1, send(ApiUtil.getReceivedCvList(1)).getList().size());
         row(a, 0, 0).performClick();
         assertEquals("s2", shadowOf(a).getNextStartedActivity().getStringExtra("jobseekerId"));
+    }
+
+    @Test
+    public void moreThanAPageOfReceivedResumesShowsEachOnce() {
+        BackendServer.addDesigners(23);
+        for (int id = 3001; id <= 3023; id++) {
+            send(ApiUtil.sendImResume(String.valueOf(id))); // each adds a received resume: 25 with the seed's two
+        }
+        MyListActivity a = open(MyListActivity.class, "MyFragment2");
+        RecyclerView rv = a.findViewById(R.id.rv_common_list);
+        BaseQuickAdapter<ReceivedCVBean, ?> adapter = (BaseQuickAdapter<ReceivedCVBean, ?>) rv.getAdapter();
+        Host.until(() -> adapter.getData().size() >= 20);
+        assertEquals(20, adapter.getData().stream().map(ReceivedCVBean::getSendId).distinct().count());
+        assertEquals(20, adapter.getData().size());
+        rv.scrollBy(0, 1_000_000);
+        Host.until(() -> adapter.getData().size() >= 25);
+        assertEquals(25, adapter.getData().stream().map(ReceivedCVBean::getSendId).distinct().count());
+        assertEquals(25, adapter.getData().size());
     }
 
     @Test
