@@ -1,11 +1,11 @@
 package com.telvonor.b.ui.activity.home;
 
+import static com.telvonor.b.Host.chip;
 import static com.telvonor.b.Host.click;
 import static com.telvonor.b.Host.login;
 import static com.telvonor.b.Host.send;
 import static com.telvonor.b.Host.type;
 
-import static com.telvonor.b.Host.chip;
 import static com.telvonor.b.ui.activity.my.RecruitManageTest.open;
 import static com.telvonor.b.ui.activity.my.RecruitManageTest.row;
 import static org.junit.Assert.assertEquals;
