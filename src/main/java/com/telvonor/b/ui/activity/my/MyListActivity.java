@@ -395,10 +395,10 @@ public class MyListActivity extends BActivity {
 
     //在【已收简历】和【我的收藏】中均有使用
     private void setCvList(CommonList<ReceivedCVBean> result) {
-        if (mPage == 1 && result.getList().size() < result.getPageSize()) {
+        if (mPage == 1) {
             mCvList.clear();
-            mCvAdapter.setNewData(result.getList());
             mCvList.addAll(result.getList());
+            mCvAdapter.setNewData(mCvList);
         } else {
             mCvAdapter.addData(result.getList());
         }

@@ -22,12 +22,14 @@ import com.telvonor.b.R;
 import com.telvonor.b.bean.DicBean;
 import com.telvonor.b.bean.ReceivedCVBean;
 import com.telvonor.b.http.ApiUtil;
+import com.telvonor.b.ui.activity.web.ResumeDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,6 +117,32 @@ public class RecruitManageTest {
         assertEquals("确定要取消收藏该简历吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_title)).getText().toString());
         confirm();
         Host.until(() -> send(ApiUtil.getCollectCvList(1)).getList().isEmpty());
+    }
+
+    @Test
+    public void backFromACollectedResumeShowsEachOnce() {
+        BackendServer.addDesigners(23);
+        for (int id = 3001; id <= 3023; id++) {
+            send(ApiUtil.collectResume("r" + id)); // 24 collected with the seed's one
+        }
+        ActivityController<MyListActivity> c = Robolectric.buildActivity(MyListActivity.class,
+                new Intent(Host.context(), MyListActivity.class).putExtra("intent_type", "MyFragment3")).setup();
+        RecyclerView rv = c.get().findViewById(R.id.rv_common_list);
+        BaseQuickAdapter<ReceivedCVBean, ?> adapter = (BaseQuickAdapter<ReceivedCVBean, ?>) rv.getAdapter();
+        Host.until(() -> adapter.getData().size() >= 20);
+        rv.scrollBy(0, 1_000_000);
+        Host.until(() -> adapter.getData().size() >= 24);
+        rv.scrollBy(0, -1_000_000);
+        row(c.get(), 0, 0).performClick();
+        assertEquals(ResumeDetailsActivity.class.getName(), Host.started(c.get()).getComponent().getClassName());
+        c.pause().stop().restart().resume(); // back from the resume: page 1 is asked again
+        Host.until(() -> adapter.getData().size() != 24);
+        assertEquals(20, adapter.getData().stream().map(ReceivedCVBean::getUserId).distinct().count());
+        assertEquals(20, adapter.getData().size());
+        rv.scrollBy(0, 1_000_000);
+        Host.until(() -> adapter.getData().size() >= 24);
+        assertEquals(24, adapter.getData().stream().map(ReceivedCVBean::getUserId).distinct().count());
+        assertEquals(24, adapter.getData().size());
     }
 
     @Test
