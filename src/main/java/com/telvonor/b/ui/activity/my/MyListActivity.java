@@ -243,7 +243,7 @@ public class MyListActivity extends BActivity {
         mCvAdapter.setOnItemClickListener((adapter, view, position) -> {
             toOtherPage = true;
 
-            ReceivedCVBean bean = mCvAdapter.getData().get(position);
+            ReceivedCVBean bean = mCvList.get(position);
             if (bean.getSendId() != null && !TextUtils.isEmpty(bean.getSendId())) {
                 if (bean.getIsRead() == 0) {
                     bean.setIsRead(1);
