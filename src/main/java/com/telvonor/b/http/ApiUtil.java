@@ -50,6 +50,8 @@ import com.telvonor.base.data.RelaShip;
 import com.telvonor.base.data.TransactionBean;
 import com.telvonor.base.utils.Constants;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -118,13 +120,21 @@ public class ApiUtil {
                 Map.Entry<String, String> data = iterator.next();
                 Object key = data.getKey();
                 Object value = data.getValue();
-                stringBuffer.append(key).append("=").append(value).append("&");
+                stringBuffer.append(encodeFormValue(key)).append("=").append(encodeFormValue(value)).append("&");
             }
         }
         //      去除最后一个无用的&
         String param = stringBuffer.length() > 0 ? stringBuffer.substring(0, stringBuffer.length() - 1) : "";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), param);
         return requestBody;
+    }
+
+    private static String encodeFormValue(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static CommonService getCommonService() {
