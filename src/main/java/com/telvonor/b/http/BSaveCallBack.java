@@ -1,5 +1,6 @@
 package com.telvonor.b.http;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -177,6 +178,9 @@ public abstract class BSaveCallBack<T extends BaseBean> implements Callback<T> {
         } else {
             intent.setClass(context, MainActivity.class);
             intent.putExtra("APP_QUIT", true);
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
