@@ -96,7 +96,6 @@ public class LogInterceptor implements Interceptor {
         //datetime
         long endMillTime = System.currentTimeMillis();
         long deteTime = endMillTime - curTime;
-        MediaType mediaType = response.body().contentType();
         int response_code = response.code();
         //打印log信息
         String bodyStr = "";
@@ -110,15 +109,17 @@ public class LogInterceptor implements Interceptor {
                 + "url:------- " + newRequest.url().toString() + "\n"
                 + bodyStr + " 时间:-------: " + deteTime + "毫秒");
         logText("response_code:-------" + response_code + "\n");
-        BufferedSource source = response.body().source();
-        source.request(Long.MAX_VALUE);
-        Buffer buffer = source.buffer();
-        String encoding = response.headers().get("Content-Encoding");
+        if (DebugUtils.isDebug(App.applicationContext)) {
+            BufferedSource source = response.body().source();
+            source.request(Long.MAX_VALUE);
+            Buffer buffer = source.buffer();
+            String encoding = response.headers().get("Content-Encoding");
 
-        String result = parseContent(response.body(), encoding, buffer.clone());
-        //打印收到的数据
-        showLogCompletion(jsonFormat(result), 4 * 1024);
-        return response.newBuilder().body(ResponseBody.create(mediaType, result)).build();
+            String result = parseContent(response.body(), encoding, buffer.clone());
+            //打印收到的数据
+            showLogCompletion(jsonFormat(result), 4 * 1024);
+        }
+        return response;
     }
 
     private boolean containsB(String url, String[] noAuthorizedUrls) {
