@@ -21,14 +21,16 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class TokenUtil {
-    private static TokenUtil instance = null;
+    private static volatile TokenUtil instance = null;
     private Context mContext;
     private String token;
 
     public static TokenUtil getInstance(Context mContext) {
         if (instance == null) {
             synchronized (TokenUtil.class) {
-                instance = new TokenUtil(mContext);
+                if (instance == null) {
+                    instance = new TokenUtil(mContext);
+                }
             }
         }
         return instance;
