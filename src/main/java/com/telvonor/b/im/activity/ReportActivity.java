@@ -270,7 +270,7 @@ public class ReportActivity extends BActivity {
 
                                     @Override
                                     public void onFailure(int i, ClientException e, ServiceException e1) {
-                                        log("---------举报图片上传失败---" + e.getMessage());
+                                        log("---------举报图片上传失败---" + (e != null ? e.getMessage() : e1));
                                         // One failure cancels the remaining uploads and hides the
                                         // loading indicator; the report is not posted.
                                         OssManager.getInstance().cancel();
