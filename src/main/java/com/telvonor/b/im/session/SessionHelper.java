@@ -549,11 +549,11 @@ public class SessionHelper {
                         }
                         break;
                     case "2":   // 正则
-                        String regex = word.getKey().toLowerCase();
-                        // Both pattern and text are lowercased, and only the first match of each
+                        String regex = word.getKey();
+                        // The pattern matches case-insensitively, and only the first match of each
                         // pattern is recorded and removed.
-                        Pattern pattern = Pattern.compile(regex);
-                        Matcher m = pattern.matcher(toAliasC.toLowerCase());
+                        Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+                        Matcher m = pattern.matcher(toAliasC);
                         if (m.find()) {
                             filterWords.add(word);
                             String filterStr = m.group();
@@ -589,13 +589,13 @@ public class SessionHelper {
                             filterWords.add(word);
                             // For example key "abc" in "call abc now" gives "call  ******  now",
                             // which no longer equals the original and so signals a hit.
-                            toAliasC = toAliasC.replace(word.getKey(), " ****** ");
+                            toAliasC = Pattern.compile(Pattern.quote(word.getKey()), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(toAliasC).replaceAll(" ****** ");
                         }
                         break;
                     case "2":   // 正则
-                        String regex = word.getKey().toLowerCase();
-                        Pattern pattern = Pattern.compile(regex);
-                        Matcher m = pattern.matcher(toAliasC.toLowerCase());
+                        String regex = word.getKey();
+                        Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+                        Matcher m = pattern.matcher(toAliasC);
                         if (m.find()) {
                             filterWords.add(word);
                             String filterStr = m.group();
@@ -633,12 +633,12 @@ public class SessionHelper {
             NimUserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(message.getSessionId());
             if (userInfo != null) {
                 // If the peer's user extension contains "guestFee" it is read as JSON and its
-                // userNumber is sent; otherwise the whole extension string is sent as the number.
+                // userNumber is sent; otherwise any non-null extension string is sent as the number.
                 String othanInfo = userInfo.getExtension();
-                if (othanInfo.contains("guestFee")) {
+                if (othanInfo != null && othanInfo.contains("guestFee")) {
                     Map<String, Object> maps = (Map<String, Object>) JSON.parse(othanInfo);
                     params.put("toUserNumber", maps.get("userNumber").toString());
-                } else {
+                } else if (othanInfo != null) {
                     params.put("toUserNumber", othanInfo);
                 }
             }
