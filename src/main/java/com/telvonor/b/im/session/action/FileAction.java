@@ -62,9 +62,7 @@ public class FileAction extends BaseAction {
             @Override
             public void noPermission(List<String> denied, boolean quick) {
                 if (denied.size() > 0) {
-                    for (int i = 0; i < denied.size(); i++) {
-                        showWaringDialog("您还未开启权限", "请在手机设置>应用>点雇>权限选项中对点雇开启权限就可以操作了。");
-                    }
+                    showWaringDialog("您还未开启权限", "请在手机设置>应用>点雇>权限选项中对点雇开启权限就可以操作了。");
                 }
             }
         });
