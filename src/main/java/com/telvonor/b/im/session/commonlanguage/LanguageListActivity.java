@@ -224,10 +224,12 @@ public class LanguageListActivity extends BActivity {
      */
     private void showEdit(LanguageBean bean){
         int res = bean.getIsDefault() == 1 ?R.drawable.icon_green_selected:R.drawable.icon_green_unselected;
+        int originalDefault = bean.getIsDefault();
         new EditLanguageDialog.Builder(this)
                 .setContent(bean==null?"":bean.getGreeting())
                 .setCheckRes(res)
                 .setAutoDismiss(false)
+                .addOnDismissListener(dialog -> bean.setIsDefault(originalDefault))
                 .setListener(new EditLanguageDialog.OnListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog, String content) {
