@@ -56,6 +56,9 @@ public class MsgHeadResumeViewHolder extends MsgViewHolderBase {
             tvPrice.setText(info.getSalary());
             String year = info.getWorkYearNum() < 1 ? "一年以下工作经验" : info.getWorkYearNum() +"年工作经验";
             tvInfo.setText((info.getGender() == 1? "男": "女")+"  "+ info.getAge()+"岁  "+year);
+            tvTag1.setVisibility(View.GONE);
+            tvTag2.setVisibility(View.GONE);
+            tvTag3.setVisibility(View.GONE);
             int tagCount = info.getJobseekerPurposePositionVos().size();
             if(tagCount == 1){
                 setViewText(tvTag1,info.getJobseekerPurposePositionVos().get(0).getPurposePositionString());
