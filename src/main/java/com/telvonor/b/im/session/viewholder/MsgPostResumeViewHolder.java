@@ -43,6 +43,7 @@ public class MsgPostResumeViewHolder extends MsgViewHolderBase {
     TextView tvLook;
     TextView tvAuth1;
     TextView tvAuth2;
+    private CharSequence auth1DefaultText;
 
 
     @Override
@@ -82,6 +83,9 @@ public class MsgPostResumeViewHolder extends MsgViewHolderBase {
         tvLook = findViewById(R.id.tv_look);
         tvAuth1 = findViewById(R.id.tv_auth_1);
         tvAuth2 = findViewById(R.id.tv_auth_2);
+        if (auth1DefaultText == null) {
+            auth1DefaultText = tvAuth1.getText();
+        }
 
         if (message != null && message.getAttachment() instanceof PostResumeAttachment) {
             PostResumeAttachment attachment = (PostResumeAttachment) message.getAttachment();
@@ -98,6 +102,9 @@ public class MsgPostResumeViewHolder extends MsgViewHolderBase {
             }
             String works = resumeInfo.getWorksNumber() == 0 ? "" : "  |  " + resumeInfo.getWorksNumber() + "个作品";
             tvInfo.setText(resumeInfo.getAge() + "岁  |  " + year + works);
+            tvTag1.setVisibility(View.GONE);
+            tvTag2.setVisibility(View.GONE);
+            tvTag3.setVisibility(View.GONE);
             switch (resumeInfo.getJobseekerPurposePositionVos().size()) {
                 case 1:
                     setViewText(tvTag1, resumeInfo.getJobseekerPurposePositionVos().get(0).getPurposePositionString());
@@ -139,8 +146,11 @@ public class MsgPostResumeViewHolder extends MsgViewHolderBase {
             } else {
                 tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
+            tvAuth1.setVisibility(View.GONE);
+            tvAuth2.setVisibility(View.GONE);
             if (resumeInfo.getIsDeposit() == 1) {
                 tvAuth1.setVisibility(View.VISIBLE);
+                tvAuth1.setText(auth1DefaultText);
                 if (resumeInfo.getIsCertification() == 1) {
                     tvAuth2.setVisibility(View.VISIBLE);
                 }
