@@ -67,6 +67,7 @@ public class LeaveListView extends FrameLayout {
                 int color = 0;
                 // Status code sets the label and its colour: 5, 4, 3, 2 and 1 each have their own
                 // pair, and any other code gets an empty label.
+                helper.setVisible(R.id.tv_price, false);
                 switch (item.getStatus()) {
                     case 5: {
                         status = "已过期";
@@ -100,6 +101,7 @@ public class LeaveListView extends FrameLayout {
                         break;
                     default:
                         status = "";
+                        color = R.color.color_cccccc;
                 }
 
                 String content = "";
@@ -178,6 +180,8 @@ public class LeaveListView extends FrameLayout {
         // With pageSize 10 and 7 rows, for example, loadMoreEnd is called.
         if (bean.isIsLastPage() || size < bean.getPageSize()) {//最后一页，加载全部
             adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
         }
     }
 
@@ -187,6 +191,7 @@ public class LeaveListView extends FrameLayout {
         mPage = 1;
         if (adapter.getData().size() > 0) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         getList(1);
     }
