@@ -180,7 +180,9 @@ public class ReplaceDetailsActivity extends BActivity {
                 statusStr = "";
         }
         status.setText(statusStr);
-        status.setTextColor(getResources().getColor(color));
+        if (color != 0) {
+            status.setTextColor(getResources().getColor(color));
+        }
 
         // The picture row appears only when getPicUrl is non-empty; the URLs are comma-separated.
         llPic.setVisibility(TextUtils.isEmpty(leaveDetail.getPicUrl()) ? View.GONE : View.VISIBLE);
@@ -194,7 +196,7 @@ public class ReplaceDetailsActivity extends BActivity {
                 if (arr.length == 2) {
                     iv2Url = arr[1];
                     setImage(iv2Url, iv2);
-                } else {
+                } else if (arr.length > 2) {
                     iv3Url = arr[2];
                     iv2Url = arr[1];
                     setImage(iv2Url, iv2);
