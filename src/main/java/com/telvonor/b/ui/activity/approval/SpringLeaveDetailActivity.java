@@ -84,6 +84,7 @@ public class SpringLeaveDetailActivity extends BActivity {
             return;
         }
         llBottomBtn.setVisibility(View.GONE);
+        updateTime.setVisibility(View.VISIBLE);
         String contentStr = "调休时长: " + leaveDetail.getDayNum() + "天\n" + "调休时间: " + leaveDetail.getBeginDate().replace("-", ".") +
                 "-" + leaveDetail.getEndDate().replace("-", ".") + "\n调休事由： " + leaveDetail.getReason();
         title.setText(leaveDetail.getEmployeeName() + "的春节调休申请");
