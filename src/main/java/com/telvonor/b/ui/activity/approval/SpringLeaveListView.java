@@ -110,6 +110,7 @@ public class SpringLeaveListView extends FrameLayout {
     public void refresh() {
         if (adapter.getData().size() > 0){
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         getList();
     }
