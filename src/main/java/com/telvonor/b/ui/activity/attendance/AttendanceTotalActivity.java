@@ -141,7 +141,7 @@ public class AttendanceTotalActivity extends BActivity {
                 tvDayCount.setText("" + result.getRealNumber());
                 tvDayAmont.setText("/" + result.getTargetNumber());
                 tvLook.setEnabled(result.getTargetNumber() > 0);
-                if (!isChangeData) {
+                if (!isChangeData || mYlist.size() == 0) {
                     getPersons(result.getTargetNumber() > 0 ? true : false);
                 }
                 setDayData(bean.getresult().getAttendDayVos());
@@ -367,6 +367,7 @@ public class AttendanceTotalActivity extends BActivity {
         if (tpView == null) {
             tpView = new TimePickerBuilder(getActivity(), (date, v) -> {
                 String dateStr = new SimpleDateFormat("yyyy-MM").format(date);
+                checkMonth = dateStr;
                 tvMonthTime.setText(dateStr.replace("-", ".") + "月");
                 loadMonthData(dateStr, personMonth.getEmploymentOrderNo());
                 tvMonthTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_down_gray, 0);
