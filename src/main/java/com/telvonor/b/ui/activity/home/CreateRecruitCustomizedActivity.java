@@ -384,9 +384,9 @@ public class CreateRecruitCustomizedActivity extends BActivity {
                 p1Check = position;
                 getList2(dicBean.getJobIntention(), list.get(position).getId());
                 adapterP1T1.notifyDataChanged();
-                setPageBtn(1);
+                isPage2Flag3 = false;
+                setPageBtn(2);
             }
-            isPage2Flag3 = false;
         });
     }
 
@@ -663,7 +663,8 @@ public class CreateRecruitCustomizedActivity extends BActivity {
                 }
                 tagAddAdapter.notifyDataSetChanged();
                 tvCount.setText("（" + addList.size() + "/" + MAX_COUNT + "）");
-
+                isPage2Flag4 = addList.size() > 0;
+                setPageBtn(2);
             }
         });
         rcvTags.setAdapter(tagAddAdapter);
