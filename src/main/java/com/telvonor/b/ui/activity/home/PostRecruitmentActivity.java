@@ -543,6 +543,8 @@ public class PostRecruitmentActivity extends BActivity {
                 }
                 tagAddAdapter.notifyDataSetChanged();
                 tvCount.setText("（" + addList.size() + "/" + MAX_COUNT + "）");
+                isPage2Flag1 = addList.size() > 0;
+                setPageBtn(2);
             }
         });
         rcvTags.setAdapter(tagAddAdapter);
