@@ -80,7 +80,7 @@ public class BindCompanyActivity extends BActivity {
         Intent intent = new Intent();
         intent.setClass(context, BindCompanyActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
