@@ -75,8 +75,8 @@ public class ForgetPwdActivity extends BActivity {
      */
     private boolean isSend = false;
     /**
-     * Space-free number of the last send attempt, set before the request returns, so it is
-     * recorded even when the send fails.
+     * Space-free number of the last successful send, set when the server confirms the code was
+     * sent.
      */
     private String sendPhone;
 
@@ -285,7 +285,6 @@ public class ForgetPwdActivity extends BActivity {
     private void sendCode() {
         tvGetCode.setEnabled(false);
         String str = etPhone.getText().toString().replace(" ", "");
-        sendPhone = str;
         ApiUtil.getCode(str).enqueue(new BSaveCallBack<BaseBean<Boolean>>() {
             @Override
             public void onSuccessful(BaseBean<Boolean> booleanBaseBean) {
@@ -294,6 +293,7 @@ public class ForgetPwdActivity extends BActivity {
                 // and no countdown starts.
                 if (is) {
                     isSend = true;
+                    sendPhone = str;
                     showSuccessIconToast("短信验证码发送成功");
                     setView(2);
                     startTime();
@@ -315,7 +315,7 @@ public class ForgetPwdActivity extends BActivity {
     @OnFocusChange({R.id.et_phone})
     void onPasswordFocusChange(View v, boolean hasFocus) {
         switch (v.getId()) {
-            case R.id.et_phone_1:
+            case R.id.et_phone:
                 setDiStatus(viewPhone, hasFocus);
                 break;
         }
