@@ -499,9 +499,7 @@ public class LoginActivity extends BActivity {
             @Override
             public void onSuccessful(BaseBean<CheckPhoneBean> response) {
                 List<String> roleList = response.getresult().getRoleList();
-                if (roleList == null || roleList.isEmpty() || roleList.size() == 0) {
-                    isRegister = true;
-                }
+                isRegister = roleList == null || roleList.isEmpty();
                 if (response.getresult().isHasWorkable()) {
                     showCloseResume(2, phone);
                 } else {
