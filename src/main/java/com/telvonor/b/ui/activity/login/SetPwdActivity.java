@@ -82,9 +82,8 @@ public class SetPwdActivity extends BActivity {
     } else if ("set_pwd_update".equals(type)) {
       tvTitle.setText(getString(R.string.set_new_pwd));
     }
-    // setFlags replaces the paint's flags with the underline flag alone rather than adding it to
-    // them.
-    tvJump.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+    // Adds the underline flag to the paint's existing flags rather than replacing them.
+    tvJump.getPaint().setFlags(tvJump.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
     // The button's own callback drives submission: status 2 is set before the request is sent, and
     // onComplete sets it back to 1.
