@@ -170,6 +170,9 @@ public class MyListActivity extends BActivity {
                 }
                 ImageUtils.loadCircleImage(helper.itemView.getContext(), helper.getView(R.id.iv_head), item.getAvatar());
                 List<ReceivedCVBean.JobseekerPurposePositionVoBean> purposePositionVo = item.getJobseekerPurposePositionVo();
+                if (purposePositionVo == null) {
+                    purposePositionVo = new ArrayList<>();
+                }
                 if (purposePositionVo != null && purposePositionVo.size() == 1) {
                     helper.setText(R.id.tv_title_1, purposePositionVo.get(0).getPurposePositionString())
                             .setText(R.id.tv_tag1, purposePositionVo.get(0).getMySkilled());
@@ -264,7 +267,7 @@ public class MyListActivity extends BActivity {
         //长按监听
         mCvAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             queryCv(mCvAdapter.getData().get(position), position);
-            return false;
+            return true;
         });
 
     }
@@ -475,6 +478,8 @@ public class MyListActivity extends BActivity {
                 ImageUtils.loadCircleImage(context, helper.getView(R.id.iv_head), data.getAvatar());
                 if (TextUtils.isEmpty(data.getType())) {
                     helper.getView(R.id.tv_tag1).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.tv_tag1).setVisibility(View.VISIBLE);
                 }
                 String price = "0";
                 if (item != null && item.getShouldPayAmount() != null) {
@@ -509,7 +514,7 @@ public class MyListActivity extends BActivity {
     private void submitPay(int position) {
         NeedToPay needToPay = mPayList.get(position);
         String orderNo = needToPay.getEmploymentOrderNo();
-        String price = "<font color=\"#000000\">确认发放 ¥</font><font color=\"#E6271C\">" + Double.parseDouble("" + needToPay.getShouldPayAmount()) / 100 + "</font><font color=\"#000000\">薪资？</font>";
+        String price = "<font color=\"#000000\">确认发放 ¥</font><font color=\"#E6271C\">" + (needToPay.getShouldPayAmount() == null ? "0" : "" + Double.parseDouble("" + needToPay.getShouldPayAmount()) / 100) + "</font><font color=\"#000000\">薪资？</font>";
         MessageDialog.Builder builder = new MessageDialog.Builder(this)
                 .setTitle(Html.fromHtml(price))
                 .setConfirm("确认")
