@@ -300,6 +300,7 @@ public class PersonalDataActivity extends BActivity {
 	}
 
 	private void compareInfo() {
+		isInfoChange = false;
 		if (info != null && oldInfo != null) {
 			info.setRealname(tbName.getRightText().toString());
 			info.setBirthday(tbBirth.getRightText().toString());
@@ -333,6 +334,8 @@ public class PersonalDataActivity extends BActivity {
 			isInfoChange = true;
 			log("compare ---" + f + "-------" + s + "------" + key);
 			hashMap.put(key, f);
+		} else {
+			hashMap.remove(key);
 		}
 	}
 
@@ -611,9 +614,9 @@ public class PersonalDataActivity extends BActivity {
 					public void noPermission(List<String> denied, boolean quick) {
 						if (denied.size() > 0) {
 							for (int i = 0; i < denied.size(); i++) {
-								if (mPermissionList[0].equals(denied.get(0))) {
+								if (mPermissionList[0].equals(denied.get(i))) {
 									showWaringDialog("您还未开启相机权限", "请在手机设置>应用>快聘>权限选项中对快聘开启权限就可以操作了。");
-								} else if (mPermissionList[1].equals(denied.get(0))) {
+								} else if (mPermissionList[1].equals(denied.get(i))) {
 									showWaringDialog("您还未开启存储权限", "请前往设置>应用>快聘>权限选项中对快聘开启权限就可以操作了。");
 								}
 							}
