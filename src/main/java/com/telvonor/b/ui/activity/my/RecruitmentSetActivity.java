@@ -174,7 +174,8 @@ public class RecruitmentSetActivity extends BActivity {
 
     //职位类别
     private void initP1T1() {
-        chooseType = InfoSaveUtil.getMyInfo(getActivity()).getPositionName();
+        MyInfo myInfo = InfoSaveUtil.getMyInfo(getActivity());
+        chooseType = myInfo != null ? myInfo.getPositionName() : "";
         List<DicBean.DictionaryVosBean.JobIntentionBean> jobList = DicUtil.getInstance(getActivity()).getJobList();
         for (int i = 0; i < jobList.size(); i++) {
             TagChooseBean t = new TagChooseBean(Integer.parseInt(jobList.get(i).getId()), jobList.get(i).getDicValue(), false);
