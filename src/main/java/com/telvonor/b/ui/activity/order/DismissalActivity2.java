@@ -102,6 +102,8 @@ public class DismissalActivity2 extends BActivity {
 
     private DismissalTimes data;
 
+    private String lastPriceRequest; // 最近一次请求的发薪金额
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_dismissal2;
@@ -227,8 +229,10 @@ public class DismissalActivity2 extends BActivity {
         tvChoose2.setTextColor(selectId == 2 ? getResources().getColor(R.color.cl_333) : getResources().getColor(R.color.cl_66));
         tvChoose3.setTextColor(selectId == 3 ? getResources().getColor(R.color.cl_333) : getResources().getColor(R.color.cl_66));
 
-        priceTui = (selectId == 2) ? data.getNoCountRefund() : data.getIsCountRefund();
-        priceFa = (selectId == 2) ? data.getDiscountAmount() : data.getIsCountToPay();
+        if (data != null) {
+            priceTui = (selectId == 2) ? data.getNoCountRefund() : data.getIsCountRefund();
+            priceFa = (selectId == 2) ? data.getDiscountAmount() : data.getIsCountToPay();
+        }
 
     }
 
@@ -242,6 +246,10 @@ public class DismissalActivity2 extends BActivity {
     @OnTextChanged(R.id.bottom_et_send_price)
     void onChange2(CharSequence s) {
         String text = s.toString();
+        lastPriceRequest = null;
+        if (data == null) {
+            return;
+        }
         if (text.length() > 0) {
             if (text.startsWith(".")) { //第一个字符如果是.，则前面补0
                 text = "0" + text;
@@ -266,10 +274,15 @@ public class DismissalActivity2 extends BActivity {
      * 发薪金额变化，获取底部申诉退款小额
      */
     private void getBottomPrice(String text) {
+        lastPriceRequest = text;
+        ssTuiPrice = "";
 
         ApiUtil.getAppealPrice(orderDetail.getEmploymentOrderNo(), text).enqueue(new BSaveCallBack<BaseBean<String>>() {
             @Override
             public void onSuccessful(BaseBean<String> bean) {
+                if (!text.equals(lastPriceRequest)) {
+                    return;
+                }
                 tvTuiPrice.setVisibility(View.VISIBLE);
                 ssTuiPrice = bean.getresult();
                 tvTuiPrice.setText("根据所填发薪金额，预计可退款" + ssTuiPrice + "元。");
