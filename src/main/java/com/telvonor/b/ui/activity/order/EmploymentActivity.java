@@ -46,6 +46,7 @@ public class EmploymentActivity extends BActivity {
     @BindView(R.id.tv_text)
     TextView tvText;
     private int positionId = -1;
+    private boolean hasResumed = false;
 
     @OnClick({R.id.ll_tip})
     public void onViewClicked() {
@@ -152,7 +153,9 @@ public class EmploymentActivity extends BActivity {
 
     @Override
     protected void onResume() {
-        pageList.get(positionId).refresh();
+        if (hasResumed)
+            pageList.get(positionId).refresh();
+        hasResumed = true;
         super.onResume();
     }
 }
