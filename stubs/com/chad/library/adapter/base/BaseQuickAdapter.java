@@ -27,7 +27,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout headerLayout, footerLayout;
     private FrameLayout emptyLayout;
     private RequestLoadMoreListener loadMoreListener;
-    private boolean loadMoreEnable, loading, loadEnd, loadEndGone;
+    private boolean loadMoreEnable, loading, loadFail, loadEnd, loadEndGone;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private OnItemLongClickListener onItemLongClickListener;
@@ -64,7 +64,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         this.data = data == null ? new ArrayList<>() : data;
-        loading = loadEnd = false;
+        loading = loadFail = loadEnd = false;
         notifyDataSetChanged();
     }
 
@@ -128,6 +128,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreComplete() {
         loading = false;
         notifyDataSetChanged();
+    }
+
+    /** The page asked for failed: the load-more row offers a retry. */
+    public void loadMoreFail() {
+        loading = false;
+        loadFail = true;
+        notifyDataSetChanged();
+    }
+
+    public boolean isLoading() {
+        return loading;
     }
 
     /** No more pages: the load-more row says so (or goes, if gone) and asks no more. */
@@ -239,8 +250,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (type == ITEM) {
             convert(holder, data.get(position - headerCount()));
         } else if (type == LOAD_MORE) {
-            ((TextView) holder.itemView).setText(loadEnd ? "没有更多数据" : "正在加载中...");
-            if (!loading && !loadEnd) {
+            ((TextView) holder.itemView).setText(loadEnd ? "没有更多数据" : loadFail ? "加载失败，点击重试" : "正在加载中...");
+            holder.itemView.setOnClickListener(loadFail ? v -> {
+                loadFail = false;
+                notifyDataSetChanged();
+            } : null);
+            if (!loading && !loadEnd && !loadFail) {
                 loading = true;
                 holder.itemView.post(loadMoreListener::onLoadMoreRequested);
             }

@@ -223,8 +223,8 @@ public class EmploymentListView extends FrameLayout {
     }
 
     private void getList(int type) {
-        // Requests page mPage for the status in position. A failed call reaches only the empty
-        // onComplete, so mPage and the list stay as they were.
+        // Requests page mPage for the status in position. A failed load-more marks the footer
+        // failed, offering a retry; mPage and the list stay as they were.
         ApiUtil.getOrderList(position, mPage).enqueue(new BSaveCallBack<BaseBean<CommonList<OrderInfo>>>() {
             @Override
             public void onSuccessful(BaseBean<CommonList<OrderInfo>> orderInfoBaseBean) {
@@ -233,7 +233,9 @@ public class EmploymentListView extends FrameLayout {
 
             @Override
             public void onComplete() {
-
+                if (type == 0 && adapter.isLoading()) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
@@ -246,7 +248,7 @@ public class EmploymentListView extends FrameLayout {
         // A null list counts as zero rows, which also ends paging below.
         int count = list == null ? 0 : list.size();
         if (type == 0) {
-            adapter.addData(list);
+            adapter.addData(list == null ? new ArrayList<OrderInfo>() : list);
         } else {
             adapter.setNewData(list);
         }
@@ -254,6 +256,8 @@ public class EmploymentListView extends FrameLayout {
         // 10 and 7 rows, loadMoreEnd runs and no further request is made.
         if (result.isIsLastPage() || count < result.getPageSize()) {
             adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
         }
     }
 
@@ -263,6 +267,7 @@ public class EmploymentListView extends FrameLayout {
         // first page.
         if (adapter.getData().size() > 0) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         getList(1);
     }
