@@ -879,7 +879,7 @@ public final class BackendServer {
         });
         on("user/order/cancelEmploymentOrder", (p, u) -> {
             JsonObject od = order(u, s(p, "employmentOrderNo"));
-            if (!in(n(od, "orderStatus"), new int[]{7, 9})) throw fail("当前订单不可取消");
+            if (!in(n(od, "orderStatus"), new int[]{7, 8, 9})) throw fail("当前订单不可取消");
             status(od, 3);
             od.addProperty("cancelReason", "雇主取消雇佣");
             od.addProperty("returnFeeDouble", money(d(od, "paid")));

@@ -201,6 +201,9 @@ public class OrderDetailActivity extends BActivity {
     @OnClick({R.id.iv_head, R.id.tv_bottom_1, R.id.tv_bottom_2, R.id.tv_bottom_3, R.id.tv_head_btn,
             R.id.tb_top_1, R.id.tb_top_2, R.id.tb_top_3, R.id.tb_work_rule, R.id.tv_chat, R.id.rl_top_jg, R.id.tb_work_eff})
     public void onViewClicked(View view) {
+        if (orderDetail == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.rl_top_jg:
             case R.id.tb_top_1: {
@@ -373,7 +376,7 @@ public class OrderDetailActivity extends BActivity {
                                 if (orderStatus == 1) {
                                     //未支付
                                     toCancelOrder(false);
-                                } else if (orderStatus == 7 || orderStatus == 9) {
+                                } else if (orderStatus == 7 || orderStatus == 8 || orderStatus == 9) {
                                     //已支付
                                     toCancelOrder(true);
                                 }
@@ -724,7 +727,11 @@ public class OrderDetailActivity extends BActivity {
                 break;
             case 18:
                 tvHeadTip.setVisibility(View.VISIBLE);
-                tvHeadTip.setText("雇佣周期：" + bottomAdapter.getData().get(2).getValue());
+                if (TYPE_CUSTOM.equals(employType)) {
+                    tvHeadTip.setText("项目时长：" + bottomAdapter.getData().get(2).getValue());
+                } else {
+                    tvHeadTip.setText("雇佣周期：" + bottomAdapter.getData().get(2).getValue());
+                }
                 setBottom(2);
                 tvBottom1.setText("遇到问题");
                 if (TYPE_CUSTOM.equals(employType)) {
