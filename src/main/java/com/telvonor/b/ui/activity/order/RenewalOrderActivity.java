@@ -88,7 +88,7 @@ public class RenewalOrderActivity extends BActivity {
             public void onSuccessful(BaseBean<String> result) {
                 price = Integer.parseInt(result.getresult());
                 tbPrice.setRightText("¥" + price);
-                tvPrice.setText(price + "");
+                tvPrice.setText(price * mOrderMonth + "");
             }
 
             @Override
