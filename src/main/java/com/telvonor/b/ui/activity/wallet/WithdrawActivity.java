@@ -197,10 +197,10 @@ public class WithdrawActivity extends BActivity {
         String verCode = etCode.getText().toString();
 
         showLoading("加载中");
-        double priceTemp = Double.parseDouble(money);
-        // The amount becomes a whole number of hundredths by multiplying by 100 and casting to
-        // int, so 12.5 becomes '1250'.
-        String price = ((int) (priceTemp * 100)) + "";
+        double priceTemp = txPrice;
+        // The amount becomes a whole number of hundredths by multiplying by 100 and rounding to
+        // the nearest whole number, so 12.5 becomes '1250'.
+        String price = Math.round(priceTemp * 100) + "";
 
         ApiUtil.withDraw(InfoSaveUtil.getVerTime(getActivity()), alipayAccount, price, realName, verCode)
                 .enqueue(new BSaveCallBack<BaseBean<String>>() {
@@ -227,6 +227,9 @@ public class WithdrawActivity extends BActivity {
             return;
         }
         // Unlike withDraw, this range check parses the field directly.
+        if (money.startsWith(".")) {
+            money = "0" + money;
+        }
         if (mMyWallet < Double.parseDouble(money)) {
             toast("提现金额超出范围");
             return;
