@@ -1,5 +1,8 @@
 package com.telvonor.b.http;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * API接口
  */
@@ -7,6 +10,8 @@ public class HttpConstants {
     public static final String HOST = System.getProperty("telvonor.host", "https://gw.app.example/");
     public static final String HOST_OSS = "https://files.appserver.example/";
     public static final String HOST_WEB = "https://www.appserver.example/";
+    //自有网页的域名
+    public static final List<String> WEB_PAGE_HOSTS = Arrays.asList("app.example", "jobs.example", "hire.example", "jobapp.example", "company.example", "service.example");
     //获取引导页图片
     public static final String GET_WELCOME_PIC_B = "user/home/guide";
     //判断手机号是否存在

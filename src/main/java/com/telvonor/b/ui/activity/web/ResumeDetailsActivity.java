@@ -1,6 +1,7 @@
 package com.telvonor.b.ui.activity.web;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -40,6 +41,7 @@ import com.telvonor.b.bean.ResumeBean;
 import com.telvonor.b.common.BActivity;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.http.BSaveCallBack;
+import com.telvonor.b.http.HttpConstants;
 import com.telvonor.b.im.session.SessionHelper;
 import com.telvonor.b.im.session.bean.PostResumeInfo;
 import com.telvonor.b.im.session.extension.PostResumeAttachment;
@@ -272,7 +274,7 @@ public final class ResumeDetailsActivity extends BActivity {
 
     private void showShareDialog() {
         if (resumeBean != null) {
-            String shareTitle = resumeBean.getAlias() + "(" + resumeBean.getRealname().substring(0, 1) + "先生） 的简历 快来雇佣我吧~";
+            String shareTitle = resumeBean.getAlias() + "(" + (TextUtils.isEmpty(resumeBean.getRealname()) ? "" : resumeBean.getRealname().substring(0, 1)) + "先生） 的简历 快来雇佣我吧~";
             String shareImg = "https://media.example/" + resumeBean.getAvatar();
             log("分享的头像地址--- b ----" + shareImg);
             String strContent = getString(R.string.share_resume_text);
@@ -346,7 +348,15 @@ public final class ResumeDetailsActivity extends BActivity {
                 lowerCaseUrl = lowerCaseUrl.toLowerCase();
             }
             if ("http".equalsIgnoreCase(lowerCaseUrl) || "https".equalsIgnoreCase(lowerCaseUrl)) {
-                mWebView.loadUrl(url);
+                if ("https".equals(lowerCaseUrl) && HttpConstants.WEB_PAGE_HOSTS.contains(Uri.parse(url).getHost())) {
+                    mWebView.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        log("no activity for url --- " + url);
+                    }
+                }
             }
             return true;
         }
@@ -381,6 +391,7 @@ public final class ResumeDetailsActivity extends BActivity {
     @Override
     protected void onResume() {
         WebViewLifecycleUtils.onResume(mWebView);
+        isLogin = InfoSaveUtil.isLogin(this);
         if (isPayFlag) {
             loadData();
         }
