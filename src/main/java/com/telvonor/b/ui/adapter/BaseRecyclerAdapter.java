@@ -110,7 +110,7 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAda
 
     public void removeAll() {
         mDatas.clear();
-
+        notifyDataSetChanged();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -121,7 +121,7 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAda
 
     public void replace(int position, T newItem) {
         mDatas.remove(position);
-        mDatas.add(position == 0 ? position : position - 1, newItem);
+        mDatas.add(position, newItem);
         notifyDataSetChanged();
     }
 
