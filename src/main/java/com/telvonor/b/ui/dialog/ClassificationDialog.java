@@ -140,6 +140,7 @@ public class ClassificationDialog extends CommonPickerView {
             }
             checkValue = TextUtils.join(",", checkValueList);
         } else {
+            checkIds = null;
             checkValue = list1CheckString;
         }
         checkId = list1CheckId;
