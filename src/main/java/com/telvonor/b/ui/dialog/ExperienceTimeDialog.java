@@ -78,7 +78,7 @@ public class ExperienceTimeDialog extends CommonPickerView {
         setTf();
 
         tv_cancel.setOnClickListener(v -> {
-            tg1.onChanged();
+            tagAdapter1.setSelectedList(new HashSet<>());
             checkKey = null;
             checkValue = "";
 
@@ -100,7 +100,7 @@ public class ExperienceTimeDialog extends CommonPickerView {
                 for(int i =0; i<list1.size(); i++){
                     maps.put(list1.get(i).getValue(),i);
                 }
-
+                setCheckedId(jobYears, maps);
             }
         }
     }
