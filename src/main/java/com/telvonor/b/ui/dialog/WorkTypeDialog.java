@@ -272,6 +272,7 @@ public class WorkTypeDialog extends CommonPickerView {
         }
         tagAdapter2.notifyDataChanged();
         setCheckId(0);
+        mAdapter.notifyDataSetChanged();
     }
 
     private List<DicBean.DictionaryVosBean.WorksClassifyBean.SonsBeanX.DesignTypeBean> getList2(List<DicBean.DictionaryVosBean.WorksClassifyBean> stringList, int id) {
