@@ -21,6 +21,7 @@ import com.baidu.mobstat.StatService;
 import com.telvonor.b.MainActivity;
 import com.telvonor.b.R;
 import com.telvonor.b.common.BLazyFragment;
+import com.telvonor.b.http.HttpConstants;
 import com.telvonor.b.ui.activity.web.js.JsInterNext;
 import com.telvonor.base.utils.AndroidUtil;
 
@@ -119,13 +120,22 @@ public class DiscoveryFragment extends BLazyFragment<MainActivity> {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            String scheme = Uri.parse(url).getScheme();
+            Uri uri = Uri.parse(url);
+            String scheme = uri.getScheme();
             if (scheme != null) {
                 scheme = scheme.toLowerCase();
             }
             if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
-                // The application can handle URLs of this scheme.
-                mWebView.loadUrl(url);
+                // The application's own pages stay in the view; other sites open in the browser.
+                if (HttpConstants.WEB_PAGE_HOSTS.contains(uri.getHost())) {
+                    mWebView.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return true;
         }
