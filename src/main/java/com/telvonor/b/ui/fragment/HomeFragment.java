@@ -206,10 +206,10 @@ public class HomeFragment extends BLazyFragment<MainActivity> {
 
         // Margins and height scale with the screen width (375 wide design), height at a 75:31 ratio
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
-        int dp = width / 375;
-        ((FrameLayout.LayoutParams) layoutParams).leftMargin = 16 * dp;
-        ((FrameLayout.LayoutParams) layoutParams).rightMargin = 16 * dp;
-        layoutParams.height = (width - 16 * 2 * dp) / 75 * 31;
+        float dp = width / 375f;
+        ((FrameLayout.LayoutParams) layoutParams).leftMargin = (int) (16 * dp);
+        ((FrameLayout.LayoutParams) layoutParams).rightMargin = (int) (16 * dp);
+        layoutParams.height = (int) ((width - 16 * 2 * dp) / 75 * 31);
         banner.setLayoutParams(layoutParams);
 
         banner.setBannerStyle(1);
@@ -222,7 +222,7 @@ public class HomeFragment extends BLazyFragment<MainActivity> {
         });
         banner.setDelayTime(4000);
         banner.setOnBannerListener(position -> {
-            String url = "" + bannerList.get(position).getContentUrl();
+            String url = bannerList.get(position).getContentUrl();
             if (!TextUtils.isEmpty(url)){
                 forward(WebActivity.class, url);
             }
@@ -626,6 +626,7 @@ public class HomeFragment extends BLazyFragment<MainActivity> {
                 helper.setGone(R.id.tv_tag4, ss.length > 1);
             } else {
                 helper.setText(R.id.tv_tag3, medalName);
+                helper.setGone(R.id.tv_tag3, true);
                 helper.setGone(R.id.tv_tag4, false);
             }
         }
