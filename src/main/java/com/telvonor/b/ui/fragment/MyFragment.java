@@ -255,6 +255,9 @@ public class MyFragment extends BLazyFragment<MainActivity> {
             ApiUtil.getMyInfo().enqueue(new BSaveCallBack<BaseBean<MyInfo>>() {
                 @Override
                 public void onSuccessful(BaseBean<MyInfo> response) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     InfoSaveUtil.saveMyInfo(getActivity(), response.getresult());
                     setInfo(response.getresult());
                 }
