@@ -504,6 +504,7 @@ public class SearchDesignerActivity extends BActivity {
             helper.setGone(R.id.tv_tag4, split.length > 1);
         } else {
             helper.setText(R.id.tv_tag3, tags);
+            helper.setGone(R.id.tv_tag3, true);
             helper.setGone(R.id.tv_tag4, false);
         }
 
