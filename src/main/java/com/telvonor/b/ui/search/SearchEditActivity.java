@@ -155,17 +155,11 @@ public class SearchEditActivity extends BActivity {
         magicIndicator.getNavigator().notifyDataSetChanged();
         switch (index) {
             case 0:
-                listHistory.add("000");
                 tfHistoryTags.onChanged();
-                listMore.add("++");
                 tfMoreTags.onChanged();
                 break;
             case 1:
-                listHistory.clear();
-                listMore.clear();
-                listHistory.add("000");
                 tfHistoryTags.onChanged();
-                listMore.add("++");
                 tfMoreTags.onChanged();
                 break;
         }
