@@ -2,10 +2,10 @@
  * Shows a two-column, paged grid of work items fetched from ApiUtil.searchWorkList and filtered by
  * a three-number classification chosen in WorkTypeDialog. Pull-to-refresh, the empty view's button
  * and a dialog selection all reset mPage to 1 and fetch with type 1, which replaces the list.
- * Scrolling to the end fetches with type 0, which appends. After each response, setData advances
- * mPage and tells the adapter whether more pages remain. Every request reads searchList, shared
- * filter state that always holds exactly three entries, and tapping an item opens WebActivity for
- * that work.
+ * Scrolling to the end fetches with type 0, which appends. After each response that no later type
+ * 1 fetch has superseded, setData advances mPage and tells the adapter whether more pages remain.
+ * Every request reads searchList, shared filter state that always holds exactly three entries, and
+ * tapping an item opens WebActivity for that work.
  */
 package com.telvonor.b.ui.search;
 
@@ -64,9 +64,10 @@ public class SearchWorkListActivity extends BActivity {
     private List<Integer> searchList;
     List<WorkItem> mList = new ArrayList<>();
     /**
-     * One-based number of the next page to request; setData increments it after each response.
+     * One-based number of the next page to request; setData increments it after each response still current.
      */
     private int mPage = 1;
+    private int mLoadId;
     private WorkTypeDialog workTypeDialog;
 
     @Override
@@ -85,7 +86,6 @@ public class SearchWorkListActivity extends BActivity {
         mPage = 1;
         mAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
         getList(1);
-        swipeRefreshLayout.setRefreshing(false);
     }
 
     /**
@@ -93,9 +93,12 @@ public class SearchWorkListActivity extends BActivity {
      * request reads searchList and mPage when it is queued, so callers set both first.
      */
     private void getList(int type) {
+        if (type == 1) mLoadId++;
+        final int loadId = mLoadId;
         ApiUtil.searchWorkList(searchList, mPage).enqueue(new BSaveCallBack<BaseBean<CommonList<WorkItem>>>() {
             @Override
             public void onSuccessful(BaseBean<CommonList<WorkItem>> workItemCommonList) {
+                if (loadId != mLoadId) return;
                 boolean isRefresh;
                 if (type == 1) {
                     mAdapter.setEnableLoadMore(true);
@@ -109,6 +112,7 @@ public class SearchWorkListActivity extends BActivity {
 
             @Override
             public void onComplete() {
+                if (loadId == mLoadId) swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
@@ -130,10 +134,9 @@ public class SearchWorkListActivity extends BActivity {
                 List<String> list = new ArrayList<>();
                 String labels = item.getLabels();
                 // Labels are split on commas into tags, so "a,b" gives two tags, and text without
-                // a comma becomes one tag. An empty or null value leaves the item's tag layout
-                // untouched.
+                // a comma becomes one tag. An empty or null value clears the item's tag layout.
+                TagFlowLayout tagFlowLayout = helper.getView(R.id.tfl_label);
                 if (!TextUtils.isEmpty(labels)) {
-                    TagFlowLayout tagFlowLayout = helper.getView(R.id.tfl_label);
                     if (labels.contains(",")) {
                         String[] arr = labels.split(",");
                         for (int i = 0; i < arr.length; i++) {
@@ -154,6 +157,8 @@ public class SearchWorkListActivity extends BActivity {
                         }
                     };
                     tagFlowLayout.setAdapter(tagAdapter);
+                } else {
+                    tagFlowLayout.removeAllViews();
                 }
             }
         };
