@@ -30,6 +30,7 @@ public class AppTipHelper {
         if (mInstance == null) {
             mInstance = new AppTipHelper(context);
         }
+        AppTipHelper.context = context;
         return mInstance;
     }
 
@@ -39,6 +40,11 @@ public class AppTipHelper {
 
     private AppTipHelper(Context context) {
         this.context = context;
+    }
+
+    private static void release() {
+        context = null;
+        mInstance = null;
     }
 
     public void isShowTip(OnApply onApply) {
@@ -56,6 +62,7 @@ public class AppTipHelper {
                 InfoSaveUtil.saveStr(context, versionName, "local_version_name");
                 if (this.onApply != null)
                     this.onApply.onCallBack(0);
+                release();
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -85,11 +92,13 @@ public class AppTipHelper {
                         if (onApply != null)
                             onApply.onCallBack(1);
                         InfoSaveUtil.saveStr(context, versionName, "local_version_name");
+                        release();
                     }
 
                     @Override
                     public void onCancel(Dialog dialog) {
                         ((FragmentActivity) context).finish();
+                        release();
                     }
                 }).show();
     }
