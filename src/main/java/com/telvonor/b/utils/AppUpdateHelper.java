@@ -22,6 +22,9 @@ public class AppUpdateHelper {
                 //保存版本信息
                 InfoSaveUtil.saveStr(context, versionBean.getCode() + "", "app_code_version");
                 if (versionBean.getCode() > 24) {
+                    if (((FragmentActivity) context).isFinishing() || ((FragmentActivity) context).isDestroyed()) {
+                        return;
+                    }
                     new UpdateDialog.Builder((FragmentActivity) context)
                             // 版本名
                             .setVersionName(versionBean.getVersion())
