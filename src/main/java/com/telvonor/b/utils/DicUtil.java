@@ -19,7 +19,7 @@ import retrofit2.Response;
 public class DicUtil {
     private static DicUtil instance;
     private Context context;
-    private DictionaryVosBean dictionary;
+    private volatile DictionaryVosBean dictionary;
 
     public static DicUtil getInstance(Context context) {
         if (instance == null) {
@@ -51,6 +51,7 @@ public class DicUtil {
                 dictionary = baseBean.getresult().getDictionaryVos();
             } catch (Exception e) {
                 e.printStackTrace();
+                instance = null;
             }
         }).start();
     }
@@ -62,7 +63,11 @@ public class DicUtil {
      */
     public List<DicItem> getSalaryRangList() {
         List<DicItem> list = new ArrayList<>();
-        List<DictionaryVosBean.SalaryRangeBean> sl = dictionary.getSalaryRange();
+        DictionaryVosBean dic = dictionary;
+        if (dic == null) {
+            return list;
+        }
+        List<DictionaryVosBean.SalaryRangeBean> sl = dic.getSalaryRange();
         for (int i = 0; i < sl.size(); i++) {
             DictionaryVosBean.SalaryRangeBean ds = sl.get(i);
             list.add(new DicItem(ds.getId(), ds.getDicValue()));
