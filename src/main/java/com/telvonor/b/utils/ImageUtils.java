@@ -96,17 +96,15 @@ public class ImageUtils {
         int options = 80;
         bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
         int length = baos.toByteArray().length;
-        while (length / 1024 > 100) {
+        while (length / 1024 > 100 && options > 0) {
             baos.reset();
             options -= 10;
             bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
             length = baos.toByteArray().length;
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(baos.toByteArray());
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,7 +121,7 @@ public class ImageUtils {
         //质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
-        while (baos.toByteArray().length / 1024 > 100) {
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {
             baos.reset();
             //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
