@@ -25,6 +25,8 @@ import com.telvonor.b.http.BSaveCallBack;
 import com.telvonor.b.http.HttpConstants;
 
 import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,6 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 public class OssManager {
     private OSS oss;
     private OSSAsyncTask task;
+    private final Map<PutObjectRequest, OSSAsyncTask> tasks = new ConcurrentHashMap<>();
     private static OssManager instance;
     private String endpoint = "https://app-bucket.example/";
     String callbackHost = "oss-cn-shanghai.aliyuncs.com";
@@ -104,6 +107,9 @@ public class OssManager {
                         OssToken ossToken = bean.getresult();
                         if (ossToken != null) {
                             getOSS(context1, ossToken);
+                            if (oss != null) {
+                                upload(context1, position, uploadType, uploadFilePath, uploadPath, listener);
+                            }
                         }
 
                     }
@@ -153,6 +159,7 @@ public class OssManager {
                     task = oss.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         @Override
                         public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                            tasks.remove(request);
                             if (listener == null) {
 
                             } else {
@@ -164,6 +171,7 @@ public class OssManager {
 
                         @Override
                         public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                            tasks.remove(request);
                             if (serviceException != null) {
                                 serviceException.printStackTrace();
                             }
@@ -173,21 +181,27 @@ public class OssManager {
                             if (listener == null) {
 
                             } else {
-                                listener.onFailure(position, clientException, serviceException);
+                                AndroidSchedulers.mainThread().scheduleDirect(() -> listener.onFailure(position, clientException, serviceException));
                             }
                         }
                     });
+                    tasks.put(request, task);
                     return uploadFilePath;
                 }
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(s -> {
+                }, Throwable::printStackTrace);
     }
 
     public void cancel() {
         if (null != task) {
             task.cancel();
         }
+        for (OSSAsyncTask t : tasks.values()) {
+            t.cancel();
+        }
+        tasks.clear();
     }
 
     public interface OnUploadListener {
