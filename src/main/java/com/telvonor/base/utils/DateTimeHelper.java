@@ -258,6 +258,7 @@ public class DateTimeHelper {
             calendar.setTime(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return week_String;
         }
         if (calendar.get(Calendar.DAY_OF_WEEK) == 1) {
             week_String += "天";
