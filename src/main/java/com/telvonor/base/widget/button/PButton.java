@@ -91,6 +91,7 @@ public class PButton extends RelativeLayout {
             str1 = ta.getString(R.styleable.PButton_pb_default);
             str2 = ta.getString(R.styleable.PButton_pb_loading);
             int status = ta.getInt(R.styleable.PButton_pb_status, 0);
+            ta.recycle();
             setStatus(status);
 
         }
