@@ -64,7 +64,7 @@ public class TitleWithBg extends LinearLayout {
             tvNumber.setText(str1);
             tvTitle.setText(str2);
             setStatus(status);
-
+            ta.recycle();
         }
     }
 
