@@ -58,7 +58,7 @@ public final class ActivityDialog {
 
         @Override
         public void onClick(View v) {
-            if (mListener == null) {
+            if (mListener == null && v != mCancelView) {
                 return;
             }
             if (v == imageView) {
