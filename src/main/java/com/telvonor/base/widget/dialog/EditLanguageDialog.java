@@ -133,7 +133,7 @@ public final class EditLanguageDialog {
 
         @Override
         public void onClick(View view) {
-            if (mAutoDismiss) {
+            if (mAutoDismiss && view != ivChecked) {
                 dismiss();
             }
             if (mListener == null) {
