@@ -97,7 +97,7 @@ public final class MakerShareDialog {
             if (mAutoDismiss) {
                 dismiss();
             }
-            if (mListener == null) {
+            if (mListener == null && view != mCancelView) {
                 return;
             }
 
