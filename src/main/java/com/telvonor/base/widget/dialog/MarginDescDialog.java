@@ -58,7 +58,7 @@ public final class MarginDescDialog {
             if (mAutoDismiss) {
                 dismiss();
             }
-            if (mListener == null) {
+            if (mListener == null && view != mCancelView) {
                 return;
             }
 
