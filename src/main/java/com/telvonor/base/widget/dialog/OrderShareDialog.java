@@ -72,7 +72,7 @@ public final class OrderShareDialog {
                 dismiss();
             }
 
-            if (mListener == null) {
+            if (mListener == null && view != mIvClose) {
                 return;
             }
 
