@@ -59,7 +59,7 @@ public final class RenewalDescDialog {
                 dismiss();
             }
 
-            if (mListener == null) {
+            if (mListener == null && view != mCancelView) {
                 return;
             }
 
