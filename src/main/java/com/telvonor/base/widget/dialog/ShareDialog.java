@@ -70,7 +70,7 @@ public final class ShareDialog {
                 dismiss();
             }
 
-            if (mListener == null) {
+            if (mListener == null && view != mCancelView) {
                 return;
             }
 
