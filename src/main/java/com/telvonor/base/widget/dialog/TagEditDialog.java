@@ -110,7 +110,7 @@ public final class TagEditDialog{
         }
 
         public Builder setConfirm(CharSequence text) {
-            mInputView.setText(text);
+            tvQuery.setText(text);
             return this;
         }
 
@@ -147,6 +147,9 @@ public final class TagEditDialog{
             }
 
             if (mListener == null) {
+                if (view == ivClose) {
+                    dismiss();
+                }
                 return;
             }
             if(view == tvQuery){
