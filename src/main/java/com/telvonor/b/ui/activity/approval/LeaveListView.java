@@ -146,8 +146,8 @@ public class LeaveListView extends FrameLayout {
     }
 
     /**
-     * type is only carried through to setData: 0 appends and any other value replaces. onComplete
-     * is empty, so a call that does not reach onSuccessful leaves mPage and the rows as they were.
+     * type is only carried through to setData: 0 appends and any other value replaces. A failed
+     * load-more marks the footer failed, offering a retry; mPage and the rows stay as they were.
      */
     private void getList(int type) {
         ApiUtil.getLeaveList2(position, mPage).enqueue(new BSaveCallBack<BaseBean<CommonList<LeaveBean>>>() {
@@ -158,6 +158,9 @@ public class LeaveListView extends FrameLayout {
 
             @Override
             public void onComplete() {
+                if (type == 0 && adapter.isLoading()) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
@@ -172,7 +175,7 @@ public class LeaveListView extends FrameLayout {
         // A null list counts as size 0, so it is treated as a short page below.
         int size = list == null ? 0 : list.size();
         if (type == 0) {
-            adapter.addData(list);
+            adapter.addData(list == null ? new ArrayList<LeaveBean>() : list);
         } else {
             adapter.setNewData(list);
         }
