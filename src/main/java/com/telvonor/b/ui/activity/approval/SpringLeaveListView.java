@@ -71,6 +71,8 @@ public class SpringLeaveListView extends FrameLayout {
                         statusT = "已过期";
                         colorT = R.color.color_cccccc;
                         break;
+                    default:
+                        colorT = R.color.color_cccccc;
                 }
                 String contentStr = "调休时长: " + item.getDayNum() + "天\n" + "调休时间: " + item.getBeginDate().replace("-", ".") +
                         "-" + item.getEndDate().replace("-", ".");
