@@ -196,7 +196,7 @@ public class DismissalActivity2 extends BActivity {
         if (Double.parseDouble(data.getNoCountTopay()) == Double.parseDouble(data.getDiscountAmount())) {
             tvPrice2.setVisibility(View.GONE);
         } else {
-            tvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+            tvPrice2.getPaint().setFlags(tvPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
             tvPrice2.setText(" " + data.getNoCountTopay() + "元");
             tvPrice2.setVisibility(View.VISIBLE);
         }
