@@ -204,6 +204,7 @@ public class MyListActivity extends BActivity {
                         helper.setGone(R.id.tv_tag4, split.length > 1);
                     } else {
                         helper.setText(R.id.tv_tag3, tag);
+                        helper.setGone(R.id.tv_tag3, true);
                         helper.setGone(R.id.tv_tag4, false);
                     }
                 }
@@ -378,7 +379,9 @@ public class MyListActivity extends BActivity {
 
                 @Override
                 public void onComplete() {
-
+                    if (mCvAdapter.isLoading()) {
+                        mCvAdapter.loadMoreFail();
+                    }
                 }
             });
         } else {//已收简历
@@ -390,7 +393,9 @@ public class MyListActivity extends BActivity {
 
                 @Override
                 public void onComplete() {
-
+                    if (mCvAdapter.isLoading()) {
+                        mCvAdapter.loadMoreFail();
+                    }
                 }
             });
         }
