@@ -255,7 +255,6 @@ public class DesignerSearchFragment extends BLazyFragment<SearchDesignerActivity
         mPage = 1;
         mResumeAdapter.setEnableLoadMore(false);
         getResumeList(1);
-        swipeRefreshLayout.setRefreshing(false);
     }
 
     /**
@@ -279,7 +278,10 @@ public class DesignerSearchFragment extends BLazyFragment<SearchDesignerActivity
 
             @Override
             public void onComplete() {
-
+                swipeRefreshLayout.setRefreshing(false);
+                if (type == 0 && mResumeAdapter.isLoading()) {
+                    mResumeAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -373,7 +375,7 @@ public class DesignerSearchFragment extends BLazyFragment<SearchDesignerActivity
     private void setAdapterItemData(BaseViewHolder helper, ResumeBean item) {
         final Context context = helper.itemView.getContext();
         ImageUtils.loadCircleImage(context, helper.getView(R.id.iv_head), item.getAvatar());
-        final List<ResumeBean.JobseekerPurposePositionVoBean> positionBeanList = item.getJobseekerPurposePositionVo();
+        final List<ResumeBean.JobseekerPurposePositionVoBean> positionBeanList = item.getJobseekerPurposePositionVo() == null ? new ArrayList<>() : item.getJobseekerPurposePositionVo();
         if (positionBeanList != null && positionBeanList.size() == 1) {
             helper.setText(R.id.tv_title_1, positionBeanList.get(0).getPurposePositionString())
                     .setText(R.id.tv_tag1, positionBeanList.get(0).getMySkilled());
@@ -433,6 +435,7 @@ public class DesignerSearchFragment extends BLazyFragment<SearchDesignerActivity
             helper.setGone(R.id.tv_tag4, split.length > 1);
         } else {
             helper.setText(R.id.tv_tag3, tags);
+            helper.setGone(R.id.tv_tag3, true);
             helper.setGone(R.id.tv_tag4, false);
         }
         int imageId;
