@@ -302,7 +302,6 @@ public class SearchDesignerActivity extends BActivity {
         mPage = 1;
         mResumeAdapter.setEnableLoadMore(false);
         getResumeList(1);
-        swipeRefreshLayout.setRefreshing(false);
     }
 
     /**
@@ -321,7 +320,10 @@ public class SearchDesignerActivity extends BActivity {
 
             @Override
             public void onComplete() {
-
+                swipeRefreshLayout.setRefreshing(false);
+                if (type == 0 && mResumeAdapter.isLoading()) {
+                    mResumeAdapter.loadMoreFail();
+                }
             }
 
         });
