@@ -130,6 +130,9 @@ public class HomeFragment extends BLazyFragment<MainActivity> {
             ApiUtil.getIsInAct().enqueue(new BSaveCallBack<BaseBean<String>>() {
                 @Override
                 public void onSuccessful(BaseBean<String> bean) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     setBg(bean.getresult());
                     InfoSaveUtil.saveStr(getActivity(), bean.getresult(), Constants.ACT_4_YEARS);
                 }
@@ -191,7 +194,6 @@ public class HomeFragment extends BLazyFragment<MainActivity> {
     private void loadData() {
         mPage = 1;
         mAdapter.setEnableLoadMore(false);
-        refreshLayout.setRefreshing(false);
         getResumeList(1);
 
         getActData();
@@ -289,6 +291,9 @@ public class HomeFragment extends BLazyFragment<MainActivity> {
         ApiUtil.getActData().enqueue(new BSaveCallBack<BaseBean<List<IndexActBean>>>() {
             @Override
             public void onSuccessful(BaseBean<List<IndexActBean>> bean) {
+                if (getActivity() == null) {
+                    return;
+                }
                 mActList = bean.getresult();
                 setHeadViewData();
             }
@@ -403,7 +408,7 @@ public class HomeFragment extends BLazyFragment<MainActivity> {
                     R.drawable.bg_matching);
 
             String url = indexActBean.getContentList().get(0).getContentUrl();
-            String activityContent = "" + indexActBean.getContentList().get(0).getReserveActivityContent();
+            String activityContent = indexActBean.getContentList().get(0).getReserveActivityContent();
             ivTemAct.setOnClickListener(v -> forwardWithShare(WebActivity.class, url, activityContent));
         } else {
             ivTemAct.setVisibility(View.GONE);
@@ -418,7 +423,7 @@ public class HomeFragment extends BLazyFragment<MainActivity> {
         if (canShowDialog && indexActBean.getContentList().size() > 0) {
             String activityUrl = "https://cdn.example/" + indexActBean.getContentList().get(0).getSlideshow();
             String url = indexActBean.getContentList().get(0).getContentUrl();
-            String activityContent = "" + indexActBean.getContentList().get(0).getReserveActivityContent();
+            String activityContent = indexActBean.getContentList().get(0).getReserveActivityContent();
             new ActivityDialog.Builder(getActivity())
                     .setImage(activityUrl, R.drawable.img_yiqing_guzhu)
                     .setListener(dialog -> forwardWithShare(WebActivity.class, url, activityContent))
@@ -468,6 +473,10 @@ public class HomeFragment extends BLazyFragment<MainActivity> {
             }
             @Override
             public void onComplete() {
+                refreshLayout.setRefreshing(false);
+                if (loadType == 0 && mAdapter.isLoading()) {
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
