@@ -144,6 +144,9 @@ public class MyFragment extends BLazyFragment<MainActivity> {
                     .enqueue(new BSaveCallBack<BaseBean<String>>() {
                         @Override
                         public void onSuccessful(BaseBean<String> response) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             if ("true".equals(response.getresult())) {
                                 ImageUtils.loadRadiusImage(getActivity(), ivBTop, "https://cdn.example/app/b/mine/top.png", 0, R.drawable.bg_mine_b);
                             }
@@ -280,6 +283,9 @@ public class MyFragment extends BLazyFragment<MainActivity> {
                     .enqueue(new BSaveCallBack<BaseBean<List<IndexActBean>>>() {
                         @Override
                         public void onSuccessful(BaseBean<List<IndexActBean>> response) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             List<IndexActBean> list = response.getresult();
                             for (int i = 0; i < list.size(); i++) {
                                 IndexActBean indexActBean = list.get(i);
