@@ -163,7 +163,7 @@ public class FeedbackActivity extends BActivity {
                                                     @Override
                                                     public void onFailure(int fileIndex, ClientException clientException,
                                                                           ServiceException serviceException) {
-                                                        log("---------帮助和反馈 图片上传失败---" + clientException.getMessage());
+                                                        log("---------帮助和反馈 图片上传失败---" + (clientException != null ? clientException.getMessage() : serviceException));
                                                         showComplete();
                                                     }
 
