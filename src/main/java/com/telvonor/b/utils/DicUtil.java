@@ -31,7 +31,7 @@ public class DicUtil {
     }
 
     public DicUtil(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         String dic = InfoSaveUtil.getStr(this.context, "dic_info");
         if (TextUtils.isEmpty(dic)) {
             getDicInfo(this.context);
@@ -102,7 +102,7 @@ public class DicUtil {
         }catch (Exception e){
             e.printStackTrace();
         }
-        return null;
+        return new ArrayList<>();
     }
 
     public List<DictionaryVosBean.SkillsLabelBean> getSkillsLabel() {
@@ -111,7 +111,7 @@ public class DicUtil {
         }catch (Exception e){
             e.printStackTrace();
         }
-        return null;
+        return new ArrayList<>();
     }
     public List<DictionaryVosBean.ExpectStyleBean> getExpectStyleList() {
         try {
@@ -119,7 +119,7 @@ public class DicUtil {
         }catch (Exception e){
             e.printStackTrace();
         }
-        return null;
+        return new ArrayList<>();
     }
 
 
