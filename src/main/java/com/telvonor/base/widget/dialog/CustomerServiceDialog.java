@@ -57,7 +57,7 @@ public final class CustomerServiceDialog {
             if (mAutoDismiss) {
                 dismiss();
             }
-            if (mListener == null) {
+            if (mListener == null && v != mCancelView) {
                 return;
             }
             if (v == tv1) {

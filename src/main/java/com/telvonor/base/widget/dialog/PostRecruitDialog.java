@@ -64,7 +64,7 @@ public final class PostRecruitDialog {
                 dismiss();
             }
 
-            if (mListener == null) {
+            if (mListener == null && view != ivClose) {
                 return;
             }
 

@@ -74,7 +74,7 @@ public final class ProblemDialog {
                 dismiss();
             }
 
-            if (mListener == null) {
+            if (mListener == null && view != mCancelView) {
                 return;
             }
 
