@@ -244,7 +244,7 @@ public class ClassificationDialog extends CommonPickerView {
             list1.add(tagChooseBean);
         }
         setCheckId(0);
-
+        mAdapter.notifyDataSetChanged();
     }
 
     private List<DicBean.DictionaryVosBean.JobIntentionBean.SonsBean.JobIntentionSubkeyBean> getList2(List<DicBean.DictionaryVosBean.JobIntentionBean> list ,int id){
