@@ -159,8 +159,8 @@ public class PostRecruitmentActivity extends BActivity {
         });
 
         MyInfo myInfo = InfoSaveUtil.getMyInfo(getActivity());
-        String companyName = myInfo.getCompanyName();
-        String position = myInfo.getPosition();
+        String companyName = myInfo != null ? myInfo.getCompanyName() : "";
+        String position = myInfo != null ? myInfo.getPosition() : "";
         if (!TextUtils.isEmpty(companyName)) {
             page5Et1.setText(companyName);
         }
