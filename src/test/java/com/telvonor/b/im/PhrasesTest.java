@@ -72,6 +72,20 @@ public class PhrasesTest {
     }
 
     @Test
+    public void defaultTickedInAnEditorLeftUnsavedCanStillBeSet() {
+        RecyclerView list = phrases.findViewById(R.id.rv_language);
+        String phrase = ((TextView) list.getChildAt(1).findViewById(R.id.tv_content)).getText().toString();
+        Host.click(list.getChildAt(1).findViewById(R.id.iv_edit));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Host.click(dialog.findViewById(R.id.iv_checked));
+        dialog.cancel(); // back: nothing saved
+        Host.until(() -> !dialog.isShowing());
+        Host.click(list.getChildAt(1).findViewById(R.id.iv_checked));
+        Host.until(() -> Host.send(ApiUtil.getLanguageList()).getList().stream()
+                .anyMatch(b -> phrase.equals(b.getGreeting()) && b.getIsDefault() == 1));
+    }
+
+    @Test
     public void autoGreetingSwitchesOff() throws InterruptedException {
         SwitchButton sb = phrases.findViewById(R.id.sb);
         Host.until(sb::isChecked);

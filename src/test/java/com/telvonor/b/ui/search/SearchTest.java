@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.telvonor.b.bean.ResumeBean;
 
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
+import com.telvonor.b.ui.activity.approval.ApprovalTest;
 import com.telvonor.b.utils.InfoSaveUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -62,6 +64,16 @@ public class SearchTest {
         Host.confirm();
         assertEquals(0, edit.tfHistoryTags.getChildCount());
         assertEquals("", InfoSaveUtil.getStr(Host.context(), "search_history"));
+    }
+
+    @Test
+    public void switchingTabsKeepsTheHistory() {
+        InfoSaveUtil.saveStr(Host.context(), "海报,UI,", "search_history");
+        SearchEditActivity edit = Robolectric.buildActivity(SearchEditActivity.class).setup().get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) edit.magicIndicator.getNavigator()).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        tabs.getChildAt(0).performClick();
+        assertEquals("海报|UI|", ApprovalTest.texts(edit.tfHistoryTags));
     }
 
     @Test

@@ -126,6 +126,7 @@ public class ApprovalTest {
         click(detail.tvSubmit);
         Host.confirm();
         Host.until(() -> "审批通过".equals(detail.status.getText().toString()));
+        assertEquals(View.VISIBLE, detail.updateTime.getVisibility()); // hidden while pending, shown once approved
     }
 
     @Test

@@ -82,6 +82,9 @@ public class AttendanceTotalActivityTest {
         click(picker.findViewById(R.id.tv_finish));
         assertEquals("2019.10月", a.tvMonthTime.getText().toString());
         Host.until(() -> shown(a.rvMonth, "出勤天数|0天|休息天数|0天|"));
+        click(a.tvLeftDay);
+        click(a.tvLeftMonth); // the picked month stays
+        assertTrue(a.tvMonthTime.getText().toString().startsWith("2019.10"));
     }
 
     @Test

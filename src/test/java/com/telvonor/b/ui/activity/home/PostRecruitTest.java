@@ -9,6 +9,7 @@ import static com.telvonor.b.Host.type;
 import static com.telvonor.b.ui.activity.my.RecruitManageTest.open;
 import static com.telvonor.b.ui.activity.my.RecruitManageTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,16 @@ public class PostRecruitTest {
         }
         assertEquals("最多选择5项", ShadowToast.getTextOfLatestToast());
         assertEquals("（5/5）", ((TextView) a.findViewById(R.id.tv_checked_count)).getText().toString());
+    }
+
+    @Test
+    public void removingTheLastStyleTagStopsTheNextStep() {
+        PostRecruitmentActivity a = standardPage2();
+        item(a, R.id.rcv_tag_default, 0);
+        type(a, R.id.page2_et_desc, "负责店铺详情页");
+        assertTrue(a.findViewById(R.id.next).isEnabled());
+        item(a, R.id.rcv_tags, 0); // a chosen tag is removed by tapping it
+        assertFalse(a.findViewById(R.id.next).isEnabled());
     }
 
     @Test

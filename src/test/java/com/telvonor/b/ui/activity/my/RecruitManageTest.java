@@ -84,7 +84,7 @@ public class RecruitManageTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("s1", next.getStringExtra("jobseekerId"));
         Host.until(() -> row(a, 0, R.id.iv_unread).getVisibility() == View.GONE);
-        row(a, 0, 0).performLongClick();
+        assertTrue(row(a, 0, 0).performLongClick()); // consumed, so lifting the finger opens no resume
         confirm();
         Host.until(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
         assertEquals(1, send(ApiUtil.getReceivedCvList(1)).getList().size());

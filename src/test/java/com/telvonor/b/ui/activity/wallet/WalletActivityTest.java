@@ -60,6 +60,22 @@ public class WalletActivityTest {
     }
 
     @Test
+    public void withdrawalTakesTheAmountToTheCent() {
+        WalletActivity w = wallet();
+        double before = Double.parseDouble(w.tvWallet.getText().toString().substring(1));
+        WithdrawActivity d = Robolectric.buildActivity(WithdrawActivity.class, new Intent().putExtra("intent_type", "100.00")).setup().get();
+        d.etNumber.setText("0.29");
+        d.tbName.getRightView().setText("张三");
+        d.tbAliAccount.getRightView().setText("zs@example.com");
+        click(d.tvSendCode);
+        Host.until(() -> d.llSend.getVisibility() == 0);
+        d.etCode.setText(BackendServer.lastSmsCode("13800001001"));
+        click(d.tvTx);
+        Host.until(d::isFinishing);
+        assertEquals(String.format("¥%.2f", before - 0.29), wallet().tvWallet.getText().toString());
+    }
+
+    @Test
     public void emptyWithdrawalAmountIsRefused() {
         WithdrawActivity d = Robolectric.buildActivity(WithdrawActivity.class, new Intent().putExtra("intent_type", "20000.00")).setup().get();
         click(d.tvTx);
