@@ -119,6 +119,25 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void appealChosenBeforeTheFeesArriveTakesAnAmount() {
+        login("13700009002");
+        DismissalActivity2 dis = withOrder(DismissalActivity2.class, OrderTest.unpaidOrder().getEmploymentOrderNo());
+        Host.until(() -> "当前订单不可解雇".equals(ShadowToast.getTextOfLatestToast())); // no fees for this order
+        click(dis, R.id.tv_choose_3);
+        type(dis, R.id.bottom_et_send_price, "1");
+        assertEquals(View.VISIBLE, dis.findViewById(R.id.ll_view2_bottom).getVisibility());
+    }
+
+    @Test
+    public void tapsBeforeTheOrderHasArrivedDoNothing() {
+        OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(Host.context(), OrderDetailActivity.class).putExtra("intent_type", "E9999")).setup().get();
+        Host.until(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(d, R.id.tv_chat);
+        assertEquals(null, shadowOf(d).getNextStartedActivity());
+    }
+
+    @Test
     public void appealPayOverTheRemainderIsFlagged() {
         DismissalActivity2 dis = withOrder(DismissalActivity2.class, "E1001");
         Host.until(() -> ReflectionHelpers.getField(dis, "data") != null);
