@@ -79,6 +79,15 @@ public class StartTest {
         assertHomeShown(splash);
     }
 
+    @Test
+    public void consentRefusedClosesTheSplashOnEachLaunch() {
+        for (int run = 0; run < 2; run++) { // the process lives on between the two launches
+            Welcome2Activity splash = launch();
+            Host.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message_cancel));
+            assertTrue(splash.isFinishing());
+        }
+    }
+
     /** A link from a web page or Alipay, as Android hands it to WelcomeActivity. */
     private static WelcomeActivity link(String uri) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
