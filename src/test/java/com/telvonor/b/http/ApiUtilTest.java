@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.telvonor.b.Host;
+import com.telvonor.b.MainActivity;
 import com.telvonor.b.bean.BaseBean;
 import com.telvonor.b.utils.InfoSaveUtil;
 
@@ -33,6 +36,9 @@ public class ApiUtilTest {
         BackendServer.expireToken(InfoSaveUtil.getLoginInfo(Host.context()).getAccess_token());
         Host.send(ApiUtil.getMyInfo());
         assertFalse(InfoSaveUtil.isLogin(Host.context()));
+        Intent quit = Host.started(Host.context()); // no screen open: the application context starts it
+        assertEquals(MainActivity.class.getName(), quit.getComponent().getClassName());
+        assertTrue(quit.getBooleanExtra("APP_QUIT", false));
     }
 
     @Test
