@@ -101,6 +101,24 @@ public class SearchTest {
     }
 
     @Test
+    public void categoryChosenWithoutSubTagsDropsTheEarlierOnes() {
+        Host.login("13800001001");
+        SearchDesignerActivity list = Robolectric.buildActivity(SearchDesignerActivity.class, new Intent()
+                .putExtra("tab", 0).putExtra("search_str", "").putExtra("type", "")).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.rvResume.getAdapter();
+        list.tvSelect3.performClick();
+        ((ViewGroup) list.findViewById(R.id.tf_type)).getChildAt(0).performClick(); // the first category's first sub-tag
+        list.findViewById(R.id.tv_submit).performClick();
+        Host.until(() -> adapter.getData().size() == 1 && "2001".equals(((ResumeBean) adapter.getData().get(0)).getUserId()));
+        list.tvSelect3.performClick();
+        RecyclerView categories = list.findViewById(R.id.rv_type);
+        Host.layout(categories);
+        categories.findViewHolderForAdapterPosition(1).itemView.performClick(); // the next category, no sub-tag
+        list.findViewById(R.id.tv_submit).performClick();
+        Host.until(() -> adapter.getData().size() == 1 && "2002".equals(((ResumeBean) adapter.getData().get(0)).getUserId()));
+    }
+
+    @Test
     public void workTapOpensTheWork() {
         SearchWorkListActivity works = Robolectric.buildActivity(SearchWorkListActivity.class,
                 new Intent().putExtra("intent_type", "")).setup().get();
