@@ -19,11 +19,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.ui.activity.my.EditTextActivity;
 import com.telvonor.b.ui.activity.order.bean.CodeBean;
+import com.telvonor.b.ui.activity.order.bean.OrderInfo;
 import com.telvonor.base.widget.TwoTvBar;
 
 import org.junit.Before;
@@ -37,6 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +110,26 @@ public class OrderTest {
         Host.until(() -> list.findViewById(R.id.tv_status) != null);
         assertEquals("待入职", ((TextView) list.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("阿杰", ((TextView) list.findViewById(R.id.tv_company)).getText().toString().replaceAll(".*\\((.*)\\)", "$1"));
+    }
+
+    @Test
+    public void everyPageOfOrdersIsListedOnce() {
+        login("13700009004");
+        Set<String> made = new HashSet<>();
+        for (int i = 0; i < 41; i++) {
+            made.add(unpaidOrder().getEmploymentOrderNo()); // two full pages and one more
+        }
+        EmploymentActivity list = Robolectric.buildActivity(EmploymentActivity.class,
+                new Intent(Host.context(), EmploymentActivity.class).putExtra("intent_type", "1")).setup().get();
+        RecyclerView rv = (RecyclerView) list.pageList.get(1).getChildAt(0);
+        BaseQuickAdapter<OrderInfo, ?> adapter = (BaseQuickAdapter<OrderInfo, ?>) rv.getAdapter();
+        Host.until(() -> {
+            Host.layout(rv);
+            rv.scrollBy(0, 1_000_000);
+            return adapter.getData().size() >= 41;
+        });
+        assertEquals(made, adapter.getData().stream().map(OrderInfo::getEmploymentOrderNo).collect(Collectors.toSet()));
+        assertEquals(41, adapter.getData().size());
     }
 
     @Test
