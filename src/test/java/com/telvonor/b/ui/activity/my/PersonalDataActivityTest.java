@@ -74,6 +74,12 @@ public class PersonalDataActivityTest {
         p.tbQq.getRightView().setText("1234");
         click(p.getTitleBar().getRightView());
         assertEquals("请填写有效QQ账号", ShadowToast.getTextOfLatestToast());
+        // put back as it was, another field changed: the refused QQ is not saved with it
+        p.tbQq.getRightView().setText("");
+        p.tbName.getRightView().setText("李四".contentEquals(p.tbName.getRightText()) ? "王五" : "李四");
+        click(p.getTitleBar().getRightView());
+        Host.until(p::isFinishing);
+        assertEquals("", send(ApiUtil.getMyInfo()).getQq());
     }
 
     @Test
