@@ -98,6 +98,10 @@ public class SearchTest {
         list.findViewById(R.id.tv_submit).performClick();
         assertEquals("1-3年", list.tvSelect1.getText().toString());
         assertNull(list.findViewById(R.id.tf_1));
+        list.tvSelect1.performClick(); // reopened with the choice ticked, 重置 clears it
+        list.findViewById(R.id.tv_cancel).performClick();
+        list.findViewById(R.id.tv_submit).performClick();
+        assertEquals("经验", list.tvSelect1.getText().toString());
     }
 
     @Test
