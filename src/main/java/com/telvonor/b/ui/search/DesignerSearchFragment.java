@@ -53,6 +53,7 @@ public class DesignerSearchFragment extends BLazyFragment<SearchDesignerActivity
     private BaseQuickAdapter<ResumeBean, BaseViewHolder> mResumeAdapter;
     private List<ResumeBean> mResumeList;
     private int mPage = 1;
+    private int mLoadId;
     private HashMap<String, Object> loadMap;
     private ExperienceTimeDialog timeDialog;
     private SalaryListDialog salaryDialog;
@@ -261,12 +262,15 @@ public class DesignerSearchFragment extends BLazyFragment<SearchDesignerActivity
      * 简历数据
      */
     private void getResumeList(int type) {
+        if (type == 1) mLoadId++;
+        final int loadId = mLoadId;
         loadMap.put("searchInfo", searchStr);
         loadMap.put("pageNum", mPage);
         loadMap.put("pageSize", Constants.PAGE_SIZE);
         ApiUtil.getDesignerList(loadMap).enqueue(new BSaveCallBack<BaseBean<CommonList<ResumeBean>>>() {
             @Override
             public void onSuccessful(BaseBean<CommonList<ResumeBean>> response) {
+                if (loadId != mLoadId) return;
                 boolean isRefresh = true;
                 if (type == 1) {
                     mResumeAdapter.setEnableLoadMore(true);
@@ -278,6 +282,7 @@ public class DesignerSearchFragment extends BLazyFragment<SearchDesignerActivity
 
             @Override
             public void onComplete() {
+                if (loadId != mLoadId) return;
                 swipeRefreshLayout.setRefreshing(false);
                 if (type == 0 && mResumeAdapter.isLoading()) {
                     mResumeAdapter.loadMoreFail();

@@ -61,6 +61,7 @@ public class SearchDesignerActivity extends BActivity {
     private ClassificationDialog classDialog;
     private HashMap<String, Object> loadMap;
     private int mPage = 1;
+    private int mLoadId;
     String intentType;
     String searchStr;
     String select3Type;
@@ -309,17 +310,21 @@ public class SearchDesignerActivity extends BActivity {
      */
 
     private void getResumeList(int type) {
+        if (type == 1) mLoadId++;
+        final int loadId = mLoadId;
         loadMap.put("searchInfo", searchStr);
         loadMap.put("pageNum", mPage);
         loadMap.put("pageSize", Constants.PAGE_SIZE);
         ApiUtil.getDesignerList(loadMap).enqueue(new BSaveCallBack<BaseBean<CommonList<ResumeBean>>>() {
             @Override
             public void onSuccessful(BaseBean<CommonList<ResumeBean>> bean) {
+                if (loadId != mLoadId) return;
                 setData(type, bean.getresult());
             }
 
             @Override
             public void onComplete() {
+                if (loadId != mLoadId) return;
                 swipeRefreshLayout.setRefreshing(false);
                 if (type == 0 && mResumeAdapter.isLoading()) {
                     mResumeAdapter.loadMoreFail();
