@@ -571,7 +571,7 @@ public class HomeFragment extends BLazyFragment<MainActivity> {
         ImageView ivHead = helper.getView(R.id.iv_head);
         ImageUtils.loadCircleImage(context, ivHead, item.getAvatar());
 
-        List<ResumeBean.JobseekerPurposePositionVoBean> jobseekerPurposePositionVo = item.getJobseekerPurposePositionVo();
+        List<ResumeBean.JobseekerPurposePositionVoBean> jobseekerPurposePositionVo = item.getJobseekerPurposePositionVo() == null ? new ArrayList<>() : item.getJobseekerPurposePositionVo();
         if (jobseekerPurposePositionVo.size() == 1) {
             helper.setText(R.id.tv_title_1, jobseekerPurposePositionVo.get(0).getPurposePositionString())
                     .setText(R.id.tv_tag1, jobseekerPurposePositionVo.get(0).getMySkilled());

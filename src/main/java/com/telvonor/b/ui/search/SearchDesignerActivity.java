@@ -453,7 +453,7 @@ public class SearchDesignerActivity extends BActivity {
     private void setAdapterItemData(BaseViewHolder helper, ResumeBean bean) {
         Context mContext = helper.itemView.getContext();
         ImageUtils.loadCircleImage(mContext, (ImageView) helper.getView(R.id.iv_head), bean.getAvatar());
-        List<ResumeBean.JobseekerPurposePositionVoBean> jobseekerPurposePositionVo = bean.getJobseekerPurposePositionVo();
+        List<ResumeBean.JobseekerPurposePositionVoBean> jobseekerPurposePositionVo = bean.getJobseekerPurposePositionVo() == null ? new ArrayList<>() : bean.getJobseekerPurposePositionVo();
         if (jobseekerPurposePositionVo.size() == 1) {
             helper.setText(R.id.tv_title_1, jobseekerPurposePositionVo.get(0).getPurposePositionString())
                     .setText(R.id.tv_tag1, jobseekerPurposePositionVo.get(0).getMySkilled());
