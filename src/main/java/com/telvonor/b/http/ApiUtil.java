@@ -1138,8 +1138,8 @@ public class ApiUtil {
         return getCommonService().payBalance(outTradeNo, userId);
     }
 
-    public static Call<BaseBean<String>> withDraw(long deviceId, String amount, String wxNumber, String reallyName, String smsCode) {
-        return getCommonService().withDraw(deviceId, amount, wxNumber, reallyName, smsCode);
+    public static Call<BaseBean<String>> withDraw(long deviceId, String account, String amount, String reallyName, String smsCode) {
+        return getCommonService().withDraw(deviceId, account, amount, reallyName, smsCode);
     }
 
     public static Call<BaseBean<MonthStatisticsInfo>> monthReport(HashMap<String, Object> map) {
