@@ -537,7 +537,7 @@ public class OrderDetailActivity extends BActivity {
                 helper.setText(R.id.left, item.getKey())
                         .setText(R.id.right, item.getValue())
                         .setGone(R.id.copy, item.isCopy())
-                        .setVisible(R.id.view, item.isDividerGone());
+                        .setVisible(R.id.view, item.isDividerShown());
                 helper.addOnClickListener(R.id.copy);
             }
         };

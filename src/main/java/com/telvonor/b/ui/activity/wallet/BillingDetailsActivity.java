@@ -94,7 +94,7 @@ public class BillingDetailsActivity extends BActivity {
                 helper.setText(R.id.left, item.getKey())
                         .setText(R.id.right, item.getValue())
                         .setGone(R.id.copy, item.isCopy())
-                        .setVisible(R.id.view, item.isDividerGone());
+                        .setVisible(R.id.view, item.isDividerShown());
             }
         };
         // Attaches the adapter to rcvInfo, so later setNewData calls refresh the list directly.

@@ -9,14 +9,14 @@ public class OrderTitleInfo {
     private String value;
     // 是否需要复制
     private boolean copy;
-    // 是否隐藏下划线
-    private boolean dividerGone;
+    // 是否显示下划线
+    private boolean dividerShown;
 
-    public OrderTitleInfo(String key, String value, boolean copy, boolean dividerGone) {
+    public OrderTitleInfo(String key, String value, boolean copy, boolean dividerShown) {
         this.key = key;
         this.value = value;
         this.copy = copy;
-        this.dividerGone = dividerGone;
+        this.dividerShown = dividerShown;
     }
 
     public String getKey() {
@@ -43,11 +43,11 @@ public class OrderTitleInfo {
         this.copy = copy;
     }
 
-    public boolean isDividerGone() {
-        return dividerGone;
+    public boolean isDividerShown() {
+        return dividerShown;
     }
 
-    public void setDividerGone(boolean dividerGone) {
-        this.dividerGone = dividerGone;
+    public void setDividerShown(boolean dividerShown) {
+        this.dividerShown = dividerShown;
     }
 }
