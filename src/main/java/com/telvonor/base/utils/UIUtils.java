@@ -9,7 +9,7 @@ public class UIUtils {
     }
 
     /** 尺寸资源换算成 sp 值，给 setTextSize 用 */
-    public static float px2sp(Context context, int dimenId) {
+    public static float dimenToSp(Context context, int dimenId) {
         return context.getResources().getDimension(dimenId) / context.getResources().getDisplayMetrics().scaledDensity;
     }
 }

@@ -37,7 +37,7 @@ public class ScaleNavigatorAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, final int index) {
         SimplePagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
         simplePagerTitleView.setText(titles[index]);
-        simplePagerTitleView.setTextSize(UIUtils.px2sp(context, R.dimen.sp_14));
+        simplePagerTitleView.setTextSize(UIUtils.dimenToSp(context, R.dimen.sp_14));
         simplePagerTitleView.setNormalColor(Color.parseColor("#ff4b4b4b"));
         simplePagerTitleView.setSelectedColor(Color.parseColor("#1AA15F"));
         simplePagerTitleView.setOnClickListener(new View.OnClickListener() {

@@ -127,7 +127,7 @@ public class SearchEditActivity extends BActivity {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                simplePagerTitleView.setTextSize(UIUtils.px2sp(context, R.dimen.sp_14));
+                simplePagerTitleView.setTextSize(UIUtils.dimenToSp(context, R.dimen.sp_14));
                 simplePagerTitleView.setNormalColor(Color.parseColor("#ff4b4b4b"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#1AA15F"));
                 simplePagerTitleView.setOnClickListener(v -> {

@@ -67,7 +67,7 @@ public class LeaveHistoryActivity extends BActivity {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView1 simplePagerTitleView = new SimplePagerTitleView1(context);
                 simplePagerTitleView.setText(titles[index]);
-                simplePagerTitleView.setTextSize(UIUtils.px2sp(context, R.dimen.sp_14));
+                simplePagerTitleView.setTextSize(UIUtils.dimenToSp(context, R.dimen.sp_14));
                 simplePagerTitleView.setNormalColor(Color.parseColor("#ff4b4b4b"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#1AA15F"));
                 simplePagerTitleView.setOnClickListener(v -> {

@@ -73,7 +73,7 @@ public class SpringLeaveHistoryActivity extends BActivity {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView1 simplePagerTitleView = new SimplePagerTitleView1(context);
                 simplePagerTitleView.setText(titles[index]);
-                simplePagerTitleView.setTextSize(UIUtils.px2sp(context, R.dimen.sp_14));
+                simplePagerTitleView.setTextSize(UIUtils.dimenToSp(context, R.dimen.sp_14));
                 int colorNormal = Color.parseColor("#ff4b4b4b");
                 simplePagerTitleView.setNormalColor(colorNormal);
                 int colorSelect = Color.parseColor("#1AA15F");
