@@ -343,12 +343,12 @@ public final class ResumeDetailsActivity extends BActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            String lowerCaseUrl = Uri.parse(url).getScheme();
-            if (lowerCaseUrl != null) {
-                lowerCaseUrl = lowerCaseUrl.toLowerCase();
+            String scheme = Uri.parse(url).getScheme();
+            if (scheme != null) {
+                scheme = scheme.toLowerCase();
             }
-            if ("http".equalsIgnoreCase(lowerCaseUrl) || "https".equalsIgnoreCase(lowerCaseUrl)) {
-                if ("https".equals(lowerCaseUrl) && HttpConstants.WEB_PAGE_HOSTS.contains(Uri.parse(url).getHost())) {
+            if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                if ("https".equals(scheme) && HttpConstants.WEB_PAGE_HOSTS.contains(Uri.parse(url).getHost())) {
                     mWebView.loadUrl(url);
                 } else {
                     try {
