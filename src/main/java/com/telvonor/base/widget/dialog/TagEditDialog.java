@@ -31,7 +31,7 @@ public final class TagEditDialog{
 
         private final TextView tvQuery;
         private final TextView tvTitle;
-        private final TextView ivClose;
+        private final TextView tvCancel;
         private boolean mAutoDismiss = false;
 
         private TagEditDialog.OnListener mListener;
@@ -44,10 +44,10 @@ public final class TagEditDialog{
             setCancelable(false);
             // 触摸外层不会被取消
             tvQuery = (TextView) findViewById(R.id.tv_query);
-            ivClose = (TextView) findViewById(R.id.tv_cancel);
+            tvCancel = (TextView) findViewById(R.id.tv_cancel);
             mInputView = (ClearEditText) findViewById(R.id.et_tag_edit);
             tvTitle = (TextView) findViewById(R.id.tv_title);
-            ivClose.setOnClickListener(this);
+            tvCancel.setOnClickListener(this);
             tvQuery.setOnClickListener(this);
             mInputView.setMaxByteLength(14);
             mInputView.addTextChangedListener(new TextWatcher() {
@@ -147,7 +147,7 @@ public final class TagEditDialog{
             }
 
             if (mListener == null) {
-                if (view == ivClose) {
+                if (view == tvCancel) {
                     dismiss();
                 }
                 return;
@@ -158,7 +158,7 @@ public final class TagEditDialog{
                     mListener.onConfirm(getDialog(), content);
                     dismiss();
                 }
-            }else if(view == ivClose){
+            }else if(view == tvCancel){
                 mListener.onCancel(getDialog());
                 dismiss();
             }
