@@ -31,6 +31,18 @@ public class WalletActivityTest {
         return w;
     }
 
+    /** Fills in the amount and the Alipay account, gets the SMS code and confirms the withdrawal. */
+    private static void withdraw(WithdrawActivity d, String amount) {
+        d.etNumber.setText(amount);
+        d.tbName.getRightView().setText("张三");
+        d.tbAliAccount.getRightView().setText("zs@example.com");
+        click(d.tvSendCode);
+        Host.until(() -> d.llSend.getVisibility() == 0);
+        d.etCode.setText(BackendServer.lastSmsCode("13800001001"));
+        click(d.tvTx);
+        Host.until(d::isFinishing);
+    }
+
     @Before
     public void setUp() {
         Host.start();
@@ -43,14 +55,7 @@ public class WalletActivityTest {
         double before = Double.parseDouble(w.tvWallet.getText().toString().substring(1));
         click(w.tvTx);
         WithdrawActivity d = Host.next(w, WithdrawActivity.class);
-        d.etNumber.setText("100");
-        d.tbName.getRightView().setText("张三");
-        d.tbAliAccount.getRightView().setText("zs@example.com");
-        click(d.tvSendCode);
-        Host.until(() -> d.llSend.getVisibility() == 0);
-        d.etCode.setText(BackendServer.lastSmsCode("13800001001"));
-        click(d.tvTx);
-        Host.until(d::isFinishing);
+        withdraw(d, "100");
         WithdrawResultActivity result = Host.next(d, WithdrawResultActivity.class);
         assertEquals("提现结果", result.getTitle().toString());
         assertEquals("处理中", result.tvStatus.getText().toString());
@@ -63,15 +68,7 @@ public class WalletActivityTest {
     public void withdrawalTakesTheAmountToTheCent() {
         WalletActivity w = wallet();
         double before = Double.parseDouble(w.tvWallet.getText().toString().substring(1));
-        WithdrawActivity d = Robolectric.buildActivity(WithdrawActivity.class, new Intent().putExtra("intent_type", "100.00")).setup().get();
-        d.etNumber.setText("0.29");
-        d.tbName.getRightView().setText("张三");
-        d.tbAliAccount.getRightView().setText("zs@example.com");
-        click(d.tvSendCode);
-        Host.until(() -> d.llSend.getVisibility() == 0);
-        d.etCode.setText(BackendServer.lastSmsCode("13800001001"));
-        click(d.tvTx);
-        Host.until(d::isFinishing);
+        withdraw(Robolectric.buildActivity(WithdrawActivity.class, new Intent().putExtra("intent_type", "100.00")).setup().get(), "0.29");
         assertEquals(String.format("¥%.2f", before - 0.29), wallet().tvWallet.getText().toString());
     }
 
