@@ -64,7 +64,8 @@ public class SearchWorkListActivity extends BActivity {
     private List<Integer> searchList;
     List<WorkItem> mList = new ArrayList<>();
     /**
-     * One-based number of the next page to request; setData increments it after each response still current.
+     * One-based number of the next page to request; setData increments it after each response that
+     * is still current.
      */
     private int mPage = 1;
     private int mLoadId;
