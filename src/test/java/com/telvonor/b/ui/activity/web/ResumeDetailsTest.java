@@ -8,6 +8,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
@@ -67,6 +69,21 @@ public class ResumeDetailsTest {
         assertEquals(a.getString(R.string.share_copy_success), ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://jobs.example/static/webApp/desDetails_web.html?id=2002", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void linkToAnotherSiteOpensInTheBrowser() {
+        ResumeDetailsActivity a = open("2002");
+        WebView web = a.findViewById(R.id.wv_web_view);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String own = "https://jobs.example/static/webApp/workDetails.html?resumeId=r2002";
+        client.shouldOverrideUrlLoading(web, own);
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(web, "https://news.example/today");
+        assertEquals(own, shadowOf(web).getLastLoadedUrl()); // not in the view that holds the app's bridge
+        Intent out = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://news.example/today", out.getDataString());
     }
 
     @Test
