@@ -43,7 +43,6 @@ public class MsgPostResumeViewHolder extends MsgViewHolderBase {
     TextView tvLook;
     TextView tvAuth1;
     TextView tvAuth2;
-    private CharSequence auth1DefaultText;
 
 
     @Override
@@ -83,9 +82,6 @@ public class MsgPostResumeViewHolder extends MsgViewHolderBase {
         tvLook = findViewById(R.id.tv_look);
         tvAuth1 = findViewById(R.id.tv_auth_1);
         tvAuth2 = findViewById(R.id.tv_auth_2);
-        if (auth1DefaultText == null) {
-            auth1DefaultText = tvAuth1.getText();
-        }
 
         if (message != null && message.getAttachment() instanceof PostResumeAttachment) {
             PostResumeAttachment attachment = (PostResumeAttachment) message.getAttachment();
@@ -150,7 +146,7 @@ public class MsgPostResumeViewHolder extends MsgViewHolderBase {
             tvAuth2.setVisibility(View.GONE);
             if (resumeInfo.getIsDeposit() == 1) {
                 tvAuth1.setVisibility(View.VISIBLE);
-                tvAuth1.setText(auth1DefaultText);
+                tvAuth1.setText("已缴保证金");
                 if (resumeInfo.getIsCertification() == 1) {
                     tvAuth2.setVisibility(View.VISIBLE);
                 }
