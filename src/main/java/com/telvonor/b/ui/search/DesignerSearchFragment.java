@@ -381,7 +381,7 @@ public class DesignerSearchFragment extends BLazyFragment<SearchDesignerActivity
         final Context context = helper.itemView.getContext();
         ImageUtils.loadCircleImage(context, helper.getView(R.id.iv_head), item.getAvatar());
         final List<ResumeBean.JobseekerPurposePositionVoBean> positionBeanList = item.getJobseekerPurposePositionVo() == null ? new ArrayList<>() : item.getJobseekerPurposePositionVo();
-        if (positionBeanList != null && positionBeanList.size() == 1) {
+        if (positionBeanList.size() == 1) {
             helper.setText(R.id.tv_title_1, positionBeanList.get(0).getPurposePositionString())
                     .setText(R.id.tv_tag1, positionBeanList.get(0).getMySkilled());
         } else if (positionBeanList.size() > 1) {

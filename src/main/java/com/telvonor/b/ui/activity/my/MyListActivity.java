@@ -169,11 +169,8 @@ public class MyListActivity extends BActivity {
                     helper.setText(R.id.tv_title_3, parseInt >= 1 ? item.getWorkYears() + "年经验" : "1年以下经验");
                 }
                 ImageUtils.loadCircleImage(helper.itemView.getContext(), helper.getView(R.id.iv_head), item.getAvatar());
-                List<ReceivedCVBean.JobseekerPurposePositionVoBean> purposePositionVo = item.getJobseekerPurposePositionVo();
-                if (purposePositionVo == null) {
-                    purposePositionVo = new ArrayList<>();
-                }
-                if (purposePositionVo != null && purposePositionVo.size() == 1) {
+                List<ReceivedCVBean.JobseekerPurposePositionVoBean> purposePositionVo = item.getJobseekerPurposePositionVo() == null ? new ArrayList<>() : item.getJobseekerPurposePositionVo();
+                if (purposePositionVo.size() == 1) {
                     helper.setText(R.id.tv_title_1, purposePositionVo.get(0).getPurposePositionString())
                             .setText(R.id.tv_tag1, purposePositionVo.get(0).getMySkilled());
                 } else if (purposePositionVo.size() > 1) {
