@@ -197,10 +197,9 @@ public class WithdrawActivity extends BActivity {
         String verCode = etCode.getText().toString();
 
         showLoading("加载中");
-        double priceTemp = txPrice;
         // The amount becomes a whole number of hundredths by multiplying by 100 and rounding to
         // the nearest whole number, so 12.5 becomes '1250'.
-        String price = Math.round(priceTemp * 100) + "";
+        String price = Math.round(txPrice * 100) + "";
 
         ApiUtil.withDraw(InfoSaveUtil.getVerTime(getActivity()), alipayAccount, price, realName, verCode)
                 .enqueue(new BSaveCallBack<BaseBean<String>>() {
