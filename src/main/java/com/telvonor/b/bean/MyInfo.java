@@ -151,6 +151,10 @@ public class MyInfo {
         this.companyIntroduce = companyIntroduce;
     }
 
+    public String getResidentialCode() {
+        return residentialCode;
+    }
+
     public void setResidentialCode(String residentialCode) {
         this.residentialCode = residentialCode;
     }

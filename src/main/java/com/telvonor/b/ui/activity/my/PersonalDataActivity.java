@@ -318,6 +318,7 @@ public class PersonalDataActivity extends BActivity {
 			compareStr(info.getPosition(), oldInfo.getPosition(), "position");
 			compareStr(info.getCompanyName(), oldInfo.getCompanyName(), "companyName");
 			compareStr(info.getCompanyAddress(), oldInfo.getCompanyAddress(), "companyAddress");
+			compareStr(info.getResidentialCode(), oldInfo.getResidentialCode(), "residentialCode");
 			compareStr(info.getGoodAt(), oldInfo.getGoodAt(), "goodAt");
 			compareStr(info.getGender(), oldInfo.getGender(), "gender");
 

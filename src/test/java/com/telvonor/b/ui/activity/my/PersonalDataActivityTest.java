@@ -13,14 +13,19 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.telvonor.b.Host;
 import com.telvonor.b.R;
+import com.telvonor.b.bean.MyInfo;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.MainActivity;
 import com.telvonor.b.ui.fragment.MyFragment;
@@ -94,6 +99,32 @@ public class PersonalDataActivityTest {
         Host.until(e::isFinishing);
         assertEquals("公司介绍保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(text, send(ApiUtil.getMyInfo()).getCompanyIntroduce());
+    }
+
+    /** Drags each wheel under v, left to right, up to its last item, as a person scrolls it. */
+    private static void toLast(View v) {
+        if (v instanceof WheelView) {
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, -100_000, 0));
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, -100_000, 0));
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) toLast(((ViewGroup) v).getChildAt(i));
+    }
+
+    @Test
+    public void pickedCompanyLocationIsSavedWithItsCode() {
+        PersonalDataActivity p = Robolectric.buildActivity(PersonalDataActivity.class,
+                new Intent().putExtra("intent_type", "MyFragment")).setup().get();
+        Host.until(() -> p.pickerView != null);
+        click(p.tbCompanyLocation);
+        toLast(p.pickerView.getDialog().getWindow().getDecorView());
+        click(p.tvSubmit);
+        assertEquals("上海市上海市徐汇区", p.tbCompanyLocation.getRightText().toString());
+        click(p.getTitleBar().getRightView());
+        Host.until(p::isFinishing);
+        MyInfo saved = send(ApiUtil.getMyInfo());
+        assertEquals("上海市上海市徐汇区", saved.getCompanyAddress());
+        assertEquals("30102", saved.getResidentialCode());
     }
 
     private PersonalDataActivity avatarPage() {
