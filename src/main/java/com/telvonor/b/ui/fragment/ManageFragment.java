@@ -121,9 +121,9 @@ public class ManageFragment extends BLazyFragment<MainActivity> {
                 }
                 if (mData.getBeOnStaffs() != null && mData.getBeOnStaffs().size() > 0) {
                     personList.addAll(mData.getBeOnStaffs());
-                    if (personAdapter != null) {
-                        personAdapter.notifyDataSetChanged();
-                    }
+                }
+                if (personAdapter != null) {
+                    personAdapter.notifyDataSetChanged();
                 }
             }
 
