@@ -2,6 +2,7 @@ package com.telvonor.b.ui.search;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -61,10 +62,16 @@ public class DesignerSearchFragment extends BLazyFragment<SearchDesignerActivity
     private String searchStr;
     private String select3Type;
 
-    public DesignerSearchFragment(String searchStr, String select3Type) {
-        this.searchStr = searchStr;
-        this.select3Type = select3Type;
+    public DesignerSearchFragment() {
         loadMap = new HashMap<>();
+    }
+
+    public DesignerSearchFragment(String searchStr, String select3Type) {
+        this();
+        Bundle args = new Bundle();
+        args.putString("search_str", searchStr);
+        args.putString("type", select3Type);
+        setArguments(args);
     }
 
     @Override
@@ -84,6 +91,8 @@ public class DesignerSearchFragment extends BLazyFragment<SearchDesignerActivity
 
     @Override
     protected void initData() {
+        searchStr = getArguments().getString("search_str");
+        select3Type = getArguments().getString("type");
         if (!select3Type.isEmpty()) {
             setTabText(tvSelect3, "分类", select3Type);
             loadMap.put("purposeCategory", changeInt(select3Type));

@@ -57,14 +57,13 @@ public class SearchDesignerListActivity extends BActivity {
             searchStr = getIntent().getStringExtra("search_str");
             select3Type = getIntent().getStringExtra("type");
         }
-        initTab();
-
         if ("HomeFragment".equals(intentType)) {
             tvContent.setHint(searchStr);
             searchStr = "";
         } else {
             tvContent.setText(searchStr);
         }
+        initTab();
 
 
     }

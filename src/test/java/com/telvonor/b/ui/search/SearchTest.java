@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -144,10 +145,15 @@ public class SearchTest {
 
     @Test
     public void tabbedResultsListTheMatchingDesigner() {
-        SearchDesignerListActivity tabs = Robolectric.buildActivity(SearchDesignerListActivity.class, new Intent()
-                .putExtra("tab", 0).putExtra("search_str", "小林").putExtra("type", "")).setup().get();
-        RecyclerView rv = tabs.findViewById(R.id.rv_designer_list);
+        ActivityController<SearchDesignerListActivity> c = Robolectric.buildActivity(SearchDesignerListActivity.class, new Intent()
+                .putExtra("tab", 0).putExtra("search_str", "小林").putExtra("type", "")).setup();
+        RecyclerView rv = c.get().findViewById(R.id.rv_designer_list);
         Host.until(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
         assertEquals("2001", ((ResumeBean) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0)).getUserId());
+        c.recreate(); // as on turning the phone
+        // from Home the word is only the hint: the list is not narrowed by it
+        RecyclerView all = Robolectric.buildActivity(SearchDesignerListActivity.class, new Intent().putExtra("intent_type", "HomeFragment")
+                .putExtra("tab", 0).putExtra("search_str", "小林").putExtra("type", "")).setup().get().findViewById(R.id.rv_designer_list);
+        Host.until(() -> ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData().size() == 2);
     }
 }
