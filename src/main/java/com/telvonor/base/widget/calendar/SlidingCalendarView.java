@@ -69,6 +69,7 @@ public class SlidingCalendarView extends LinearLayout {
     }
     public void setShowWeek(boolean showWeek) {
         isShowWeek = showWeek;
+        removeAllViews();
         init();
     }
     private void init() {
