@@ -41,6 +41,7 @@ public class LeaveHistoryActivity extends BActivity {
     String[] titles = {"待审批", "历史审批"};
 
     private int positionId = 0;
+    private boolean hasResumed = false;
 
     @Override
     protected void initView() {
@@ -122,7 +123,9 @@ public class LeaveHistoryActivity extends BActivity {
 
     @Override
     protected void onResume() {
-        pageList.get(positionId).refresh();
+        if (hasResumed)
+            pageList.get(positionId).refresh();
+        hasResumed = true;
         super.onResume();
     }
 

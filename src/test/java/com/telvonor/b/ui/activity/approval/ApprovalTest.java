@@ -21,6 +21,7 @@ import com.telvonor.b.R;
 import com.telvonor.b.http.ApiUtil;
 import com.telvonor.b.ui.activity.order.OrderDetailActivity;
 import com.telvonor.b.ui.activity.web.PicturePreActivity;
+import com.telvonor.base.utils.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +85,21 @@ public class ApprovalTest {
         tap(list, "林晓的请假申请");
         LeaveDetailActivity detail = Host.next(inbox, LeaveDetailActivity.class);
         Host.until(() -> "待审批".equals(detail.status.getText().toString()));
+    }
+
+    @Test
+    public void inboxLoadsTheSecondPageNext() {
+        Constants.PAGE_SIZE = 1;
+        try {
+            LeaveHistoryActivity inbox = Robolectric.buildActivity(LeaveHistoryActivity.class, new Intent().putExtra("intent_type", "")).setup().get();
+            RecyclerView list = (RecyclerView) inbox.pageList.get(0).getChildAt(0);
+            Host.until(() -> {
+                list.scrollBy(0, 1_000_000);
+                return shown(list, "林晓的补卡申请") && shown(list, "林晓的请假申请");
+            });
+        } finally {
+            Constants.PAGE_SIZE = 20;
+        }
     }
 
     @Test
