@@ -1,6 +1,6 @@
 /*
  * Binds the views an EmploymentActivity needs from its layout into the activity's fields, and
- * wires the iv_this_gone click to the activity's no-argument onViewClicked. Construction does all
+ * wires the ll_tip click to the activity's no-argument onViewClicked. Construction does all
  * the lookups once. unbind must then run exactly once to drop those references and the listener,
  * so the finished activity is not kept reachable through its views.
  */
@@ -29,7 +29,7 @@ public class EmploymentActivity_ViewBinding implements Unbinder {
     /**
      * Kept only so unbind can detach the click listener installed below.
      */
-    private View ivThisGoneView;
+    private View llTipView;
 
     @UiThread
     public EmploymentActivity_ViewBinding(EmploymentActivity target) {
@@ -50,8 +50,8 @@ public class EmploymentActivity_ViewBinding implements Unbinder {
         target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", TitleBar.class);
         target.llTip = Utils.findRequiredViewAsType(source, R.id.ll_tip, "field 'llTip'", LinearLayout.class);
         target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.iv_this_gone, "method 'onViewClicked'");
-        ivThisGoneView = view;
+        view = Utils.findRequiredView(source, R.id.ll_tip, "method 'onViewClicked'");
+        llTipView = view;
         // The debouncing listener drops a repeat click that arrives before it re-enables, so a
         // double tap calls onViewClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class EmploymentActivity_ViewBinding implements Unbinder {
         target.llTip = null;
         target.tvText = null;
 
-        ivThisGoneView.setOnClickListener(null);
-        ivThisGoneView = null;
+        llTipView.setOnClickListener(null);
+        llTipView = null;
     }
 }

@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,6 +131,16 @@ public class OrderTest {
         });
         assertEquals(made, adapter.getData().stream().map(OrderInfo::getEmploymentOrderNo).collect(Collectors.toSet()));
         assertEquals(41, adapter.getData().size());
+    }
+
+    @Test
+    public void tipBarTapHidesItForGood() {
+        Intent open = new Intent(Host.context(), EmploymentActivity.class).putExtra("intent_type", "1");
+        EmploymentActivity list = Robolectric.buildActivity(EmploymentActivity.class, open).setup().get();
+        assertEquals(View.VISIBLE, list.llTip.getVisibility());
+        click(list.llTip);
+        assertEquals(View.GONE, list.llTip.getVisibility());
+        assertEquals(View.GONE, Robolectric.buildActivity(EmploymentActivity.class, open).setup().get().llTip.getVisibility());
     }
 
     @Test
