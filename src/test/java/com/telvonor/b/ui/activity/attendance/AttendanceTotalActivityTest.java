@@ -9,9 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,18 +33,6 @@ public class AttendanceTotalActivityTest {
     private AttendanceTotalActivity open(String phone) {
         login(phone);
         return Robolectric.buildActivity(AttendanceTotalActivity.class, new Intent().putExtra("intent_type", "考勤统计")).setup().get();
-    }
-
-    /** Drags a wheel of the picker down to its first item, as a person scrolls it. */
-    private static void toFirst(WheelView wheel) {
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 100_000, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 100_000, 0));
-    }
-
-    private static void wheels(View v, java.util.List<WheelView> out) {
-        if (v instanceof WheelView && v.getVisibility() == View.VISIBLE) out.add((WheelView) v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
     }
 
     @Before
@@ -75,9 +61,9 @@ public class AttendanceTotalActivityTest {
         click(a.tvMonthTime);
         java.util.List<WheelView> w = new ArrayList<>();
         View picker = a.tpView.getDialog().getWindow().getDecorView();
-        wheels(picker, w);
-        toFirst(w.get(0));
-        toFirst(w.get(1));
+        Host.wheels(picker, w);
+        Host.drag(w.get(0), 100_000); // to the first year and month
+        Host.drag(w.get(1), 100_000);
         a.monthAdapter.getItemManager().replaceAllItem(new ArrayList<>());
         click(picker.findViewById(R.id.tv_finish));
         assertEquals("2019.10月", a.tvMonthTime.getText().toString());

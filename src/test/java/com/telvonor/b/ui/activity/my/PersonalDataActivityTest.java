@@ -13,9 +13,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,23 +101,15 @@ public class PersonalDataActivityTest {
         assertEquals(text, send(ApiUtil.getMyInfo()).getCompanyIntroduce());
     }
 
-    /** Drags each wheel under v, left to right, up to its last item, as a person scrolls it. */
-    private static void toLast(View v) {
-        if (v instanceof WheelView) {
-            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, -100_000, 0));
-            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, -100_000, 0));
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) toLast(((ViewGroup) v).getChildAt(i));
-    }
-
     @Test
     public void pickedCompanyLocationIsSavedWithItsCode() {
         PersonalDataActivity p = Robolectric.buildActivity(PersonalDataActivity.class,
                 new Intent().putExtra("intent_type", "MyFragment")).setup().get();
         Host.until(() -> p.pickerView != null);
         click(p.tbCompanyLocation);
-        toLast(p.pickerView.getDialog().getWindow().getDecorView());
+        List<WheelView> w = new ArrayList<>();
+        Host.wheels(p.pickerView.getDialog().getWindow().getDecorView(), w);
+        for (WheelView wheel : w) Host.drag(wheel, -100_000); // the last province, city and district
         click(p.tvSubmit);
         assertEquals("上海市上海市徐汇区", p.tbCompanyLocation.getRightText().toString());
         click(p.getTitleBar().getRightView());
